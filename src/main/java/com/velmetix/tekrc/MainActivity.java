@@ -525,7 +525,7 @@ public class MainActivity extends AppCompatActivity {
                                                 sendSMS(tekct_number, res);
                                                 SharedPreferences.Editor editor = getSharedPreferences("tekrc_number", Context.MODE_PRIVATE).edit();
                                                 editor.putString("tekct_number",tekct_number);
-                                                editor.putString("tekctname",tekct_phonebook_name);
+                                                editor.putString("tekct_phonebook_name",tekct_phonebook_name);
                                                 editor.putString("tekctpass",tekctPassword);
                                                 editor.apply();
                                             } else { // boş şifre girilmiş
@@ -772,8 +772,10 @@ public class MainActivity extends AppCompatActivity {
                         else if (SMS.startsWith("OK")) {
                             Log.d("Velmetix", "OK geldi");
                             setStatusText(getString(R.string.status_ok));
-                            if(remember_this_password.length()>=0)
+                            if(remember_this_password.length()>0) {
                                 tekctPassword = remember_this_password;
+                                remember_this_password = "";
+                            }
                         }
                         else {// diğer bilinmeyen durumlar
                             Log.d("Velmetix", "Tanımlanamayan mesaj");
@@ -1077,7 +1079,7 @@ public class MainActivity extends AppCompatActivity {
         ((EditText)findViewById(R.id.number3)).setText(message.substring(49,65).replace("?", ""));
         ((EditText)findViewById(R.id.number4)).setText(message.substring(65,81).replace("?", ""));
         ((EditText)findViewById(R.id.number5)).setText(message.substring(81,97).replace("?", ""));
-        ((EditText)findViewById(R.id.number6)).setText(message.substring(97,112).replace("?", ""));
+        ((EditText)findViewById(R.id.number6)).setText(message.substring(97,113).replace("?", ""));
         ((EditText)findViewById(R.id.number7)).setText(message.substring(113,129).replace("?", ""));
         ((EditText)findViewById(R.id.number8)).setText(message.substring(129,145).replace("?", ""));
 
@@ -2024,28 +2026,25 @@ public class MainActivity extends AppCompatActivity {
         ((CheckBox) findViewById(R.id.inp_data_11_3_7)).setChecked(getNthFlagFromBitmask(tmp, 7));
 
         // 12 - tek haneli 4 bitlik maskeler
-        tmp = message.charAt(57) - '0';
+        tmp = hexToint("0" + message.charAt(57));
         ((CheckBox) findViewById(R.id.inp_data_12_0_0)).setChecked(getNthFlagFromBitmask(tmp, 0));
         ((CheckBox) findViewById(R.id.inp_data_12_0_1)).setChecked(getNthFlagFromBitmask(tmp, 1));
         ((CheckBox) findViewById(R.id.inp_data_12_0_2)).setChecked(getNthFlagFromBitmask(tmp, 2));
         ((CheckBox) findViewById(R.id.inp_data_12_0_3)).setChecked(getNthFlagFromBitmask(tmp, 3));
 
-        // Field 12 values are single characters taken as char - '0' rather than through hexToint,
-        // so only '0' to '9' map to 0 to 9. Each of the four outputs has one character, at 57 to
-        // 60.
-        tmp = message.charAt(58) - '0';
+        tmp = hexToint("0" + message.charAt(58));
         ((CheckBox) findViewById(R.id.inp_data_12_1_0)).setChecked(getNthFlagFromBitmask(tmp, 0));
         ((CheckBox) findViewById(R.id.inp_data_12_1_1)).setChecked(getNthFlagFromBitmask(tmp, 1));
         ((CheckBox) findViewById(R.id.inp_data_12_1_2)).setChecked(getNthFlagFromBitmask(tmp, 2));
         ((CheckBox) findViewById(R.id.inp_data_12_1_3)).setChecked(getNthFlagFromBitmask(tmp, 3));
 
-        tmp = message.charAt(59) - '0';
+        tmp = hexToint("0" + message.charAt(59));
         ((CheckBox) findViewById(R.id.inp_data_12_2_0)).setChecked(getNthFlagFromBitmask(tmp, 0));
         ((CheckBox) findViewById(R.id.inp_data_12_2_1)).setChecked(getNthFlagFromBitmask(tmp, 1));
         ((CheckBox) findViewById(R.id.inp_data_12_2_2)).setChecked(getNthFlagFromBitmask(tmp, 2));
         ((CheckBox) findViewById(R.id.inp_data_12_2_3)).setChecked(getNthFlagFromBitmask(tmp, 3));
 
-        tmp = message.charAt(60) - '0';
+        tmp = hexToint("0" + message.charAt(60));
         ((CheckBox) findViewById(R.id.inp_data_12_3_0)).setChecked(getNthFlagFromBitmask(tmp, 0));
         ((CheckBox) findViewById(R.id.inp_data_12_3_1)).setChecked(getNthFlagFromBitmask(tmp, 1));
         ((CheckBox) findViewById(R.id.inp_data_12_3_2)).setChecked(getNthFlagFromBitmask(tmp, 2));
