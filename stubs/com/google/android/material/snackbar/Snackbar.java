@@ -32,6 +32,8 @@ public class Snackbar {
         this.duration = duration;
         Context context = parent.getContext();
         view = new LinearLayout(context);
+        view.setBaselineAligned(false);
+        view.setGravity(Gravity.CENTER_VERTICAL);
         view.setBackgroundColor(Color.rgb(50, 50, 50));
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         view.setPadding(padding, padding, padding, padding);
