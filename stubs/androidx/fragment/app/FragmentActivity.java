@@ -29,6 +29,12 @@ public class FragmentActivity extends Activity {
         outState.putBundle(FRAGMENTS_KEY, fragmentManager.saveState());
     }
 
+    @Override
+    protected void onDestroy() {
+        fragmentManager.detachAll();
+        super.onDestroy();
+    }
+
     /** A fragment's request code carries the fragment's index in its upper 16 bits. */
     void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
         startActivityForResult(intent, ((fragmentManager.indexOf(fragment) + 1) << 16) | (requestCode & 0xffff));

@@ -59,6 +59,10 @@ public class FragmentManager {
         }
     }
 
+    void detachAll() {
+        for (Fragment fragment : fragments) fragment.onDetach();
+    }
+
     Bundle saveState() {
         Bundle out = new Bundle();
         for (int i = 0; i < fragments.size(); i++) {
