@@ -196,6 +196,8 @@ public class AutoFragment extends Fragment {
         ((TextView)getView().findViewById(R.id.inp_auto_9_3_5)).addTextChangedListener(tmp);
         tmp = new TextValidator((TextView)getView().findViewById(R.id.inp_auto_9_3_6));
         ((TextView)getView().findViewById(R.id.inp_auto_9_3_6)).addTextChangedListener(tmp);
+
+        ((MainActivity)getActivity()).setupUI(getActivity().findViewById(R.id.fragment_auto));
     }
 
     /**
