@@ -84,6 +84,7 @@ public class MainActivity extends AppCompatActivity {
     CountDownTimer out1timer = null;
     CountDownTimer out2timer = null;
     CountDownTimer out3timer = null;
+    CountDownTimer auto_length_timer = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -397,10 +398,15 @@ public class MainActivity extends AppCompatActivity {
                 setStatusText(getString(R.string.status_memory_reading));
                 break;
             case 4:
-                // The margin field must hold a decimal integer, or parseInt throws out of the
-                // click handler. For example 300 becomes hex "12C" before padString is called with
-                // width 4 and fill '0'.
-                int added_number = Integer.parseInt(((EditText) findViewById(R.id.added_number_margin)).getText().toString());
+                // The margin field must hold a decimal integer, or nothing is sent. For example 300
+                // becomes hex "12C" before padString is called with width 4 and fill '0'.
+                int added_number;
+                try {
+                    added_number = Integer.parseInt(((EditText) findViewById(R.id.added_number_margin)).getText().toString());
+                } catch (NumberFormatException e) {
+                    Snackbar.make(findViewById(R.id.main_activity), "Ekstra Bellek sekmesinde uyarı var", Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 String xmemory_hex_pos = padString(Integer.toHexString(added_number).toUpperCase(), 4, '0', 0);
                 message = String.format("XMEMR%s!", xmemory_hex_pos);
                 setStatusText(getString(R.string.status_xmemory_reading));
@@ -667,9 +673,10 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         Log.d("Velmetix", "OnResume");
         IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
-        if(receiver==null)
+        if(receiver==null) {
             receiver = smsReceiever();
-        registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
@@ -730,7 +737,7 @@ public class MainActivity extends AppCompatActivity {
                             parseDataMessage(SMS.substring(4));
                             setStatusText(getString(R.string.status_data_readed));
                             setDataReaded(true);
-                            data_sms = SMS.substring(5);
+                            data_sms = SMS.substring(4);
                         }
                         else if (SMS.startsWith("STATE")){ // State data
                             Log.d("Velmetix", "Status mesajı geldi");
@@ -1199,11 +1206,9 @@ public class MainActivity extends AppCompatActivity {
             setStatusText(getString(R.string.status_err));
             return;
         }
-        // The version is the first character read as a digit. A character below '0' gives a
-        // negative value, which passes the check below. A 0 or negative version also passes but
-        // matches neither parser, so nothing is updated.
+        // The version is the first character read as a digit; only 1 and 2 have a parser.
         int version_int = message.charAt(0) - '0';
-        if(version_int>2) {
+        if(version_int<1 || version_int>2) {
             Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)",version_int,2));
             Toast.makeText(getApplicationContext(), String.format("Uyumsuz S\u00fcr\u00fcm (%d), yaz\u0131l\u0131m (%d)",version_int,2), Toast.LENGTH_LONG).show();
             return;
@@ -1375,11 +1380,9 @@ public class MainActivity extends AppCompatActivity {
             setStatusText(getString(R.string.status_err));
             return;
         }
-        // This assumes the first character is a digit. '0', or any character below '0', gives a
-        // value under 1; it passes the check below but matches neither parser, so nothing is
-        // parsed.
+        // This assumes the first character is a digit; only 1 and 2 have a parser.
         int version_int = message.charAt(0) - '0';
-        if (version_int > 2) {
+        if (version_int < 1 || version_int > 2) {
             Log.d("Velmetix", String.format("Hata: SMS version too high (%d), yazılım (%d)", version_int, 2));
             Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, 2), Toast.LENGTH_LONG).show();
 
@@ -1400,11 +1403,12 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Gelen SMS hatalı görünüyor", Toast.LENGTH_LONG).show();
                 return;
             }
-            // A message shorter than 112 characters throws here; the catch below then returns
-            // after only a log line, with no toast and no status change.
+            // A message shorter than 112 characters throws here; the catch below then shows the
+            // error status and returns.
             message_text = message.substring(0, 112);
         } catch (Exception e) {
             Log.d("Velmetix", String.format("Checksum err:%s", e));
+            setStatusText(getString(R.string.status_err));
             return;
         }
 
@@ -1701,16 +1705,15 @@ public class MainActivity extends AppCompatActivity {
 
         // Check incoming sms version with this software
         int msg_version = message.charAt(0) - '0';
-        // Only versions above 2 are rejected. A first character below '0' gives zero or a negative
-        // version, which is still saved but matches no parser.
-        if (msg_version > 2) {
+        // Only versions 1 and 2 have a parser; any other is rejected before it is saved.
+        if (msg_version < 1 || msg_version > 2) {
             Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", msg_version, 2));
             Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", msg_version, 2), Toast.LENGTH_LONG).show();
             return;
         }
 
         // Trimming happens after the version was read, so leading whitespace turns charAt(0) into
-        // a space and the version into a negative number. The trimmed text keeps its trailing '!'
+        // a space and the version check rejects it. The trimmed text keeps its trailing '!'
         // when handed to the parsers.
         String message_text = message.trim();
         try {
@@ -3688,6 +3691,8 @@ public class MainActivity extends AppCompatActivity {
      * toast and returns without parsing.
      */
     void parseAutoMessage(String message){
+        // A length error still waiting to be shown is dropped once another message arrives.
+        if (auto_length_timer != null) auto_length_timer.cancel();
         // Check len
         if(message.length() < 1) {
             // An empty message is the only rejection that also sets the status text.
@@ -3698,7 +3703,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Check version
         int version_int = message.charAt(0) - '0';
-        if (version_int > 2){
+        if (version_int < 1 || version_int > 2){
             // 2 is the highest version handled here. Adding a version means raising this limit,
             // updating these messages and adding a branch below.
             Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", version_int, 2));
@@ -3720,8 +3725,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Version specific parse
         setAutoVersion(version_int);
-        // Only versions 1 and 2 have a parser. Any other value that passed the check above ends
-        // here with only setAutoVersion applied.
+        // Only versions 1 and 2 pass the check above, and each has a parser.
         if(version_int == 1) {
             parseAutoMessageV1(message_text);
         }
@@ -3753,15 +3757,14 @@ public class MainActivity extends AppCompatActivity {
             // "<83>".
             Log.d("Velmetix", String.format("Mesaj uzunluk hatası:<%s>", message.length()));
             // durum mesajı 2 saniye sonra gösterilir
-            new CountDownTimer(2000, 1000) {
+            auto_length_timer = new CountDownTimer(2000, 1000) {
                 // The 1000 ms tick interval has no visible effect because onTick does nothing.
                 // Only the 2000 ms finish matters.
                 public void onTick(long millisUntilFinished) {
                 }
 
-                // Fires about 2 s after a bad-length message arrives. The timer is not kept
-                // anywhere, so a valid message parsed within those 2 s does not stop it. The error
-                // text can then appear over a freshly filled screen.
+                // Fires about 2 s after a bad-length message arrives, unless parseAutoMessage
+                // cancels it for a later message.
                 public void onFinish() {
                     setStatusText("Otomatik mesajı uzunluğu hatalı (84 olmalıydı)");
                 }
@@ -4865,17 +4868,16 @@ public class MainActivity extends AppCompatActivity {
             Log.d("Velmetix",
                     String.format("Mesaj uzunluk hatası:<%s>", mesgStr.length()));
             // The status text is set only when the 2000 ms countdown ends, not at once. The 1000
-            // ms tick does nothing because onTick is empty. Each rejected message starts its own
-            // timer and nothing here cancels one. CountDownTimer posts its callbacks through a
+            // ms tick does nothing because onTick is empty. parseAutoMessage cancels the timer
+            // when a later message arrives. CountDownTimer posts its callbacks through a
             // Handler bound to the creating thread's Looper, so this must run on a thread that has
             // one, such as the UI thread.
-            new CountDownTimer(2000, 1000) {
+            auto_length_timer = new CountDownTimer(2000, 1000) {
                 @Override
                 public void onTick(long l) {
                 }
 
-                // This runs once, two seconds after the rejection. It is not tied to any later
-                // message, so it still fires if a valid message has been parsed in between.
+                // This runs once, two seconds after the rejection, unless a later message came.
                 @Override
                 public void onFinish() {
                     setStatusText("Otomatik mesajı uzunluğu hatalı (60 olmalıydı)");
@@ -7059,12 +7061,12 @@ public class MainActivity extends AppCompatActivity {
             setStatusText(getString(R.string.status_err));
             return;
         } else {
-            // First character minus '0', so '2' gives 2. Only the upper bound is tested, so a
-            // character below '0' gives a negative version that passes.
+            // First character minus '0', so '2' gives 2. A '0' or a character below it is
+            // rejected.
             version_int = message.charAt(0) - 0x30;
             // The limit 2 matches the highest version handled by the switch below and the number
             // shown in the messages.
-            if(version_int > 2) {
+            if(version_int < 1 || version_int > 2) {
                 Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", version_int, 2));
                 Toast.makeText(getApplicationContext(),
                         String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, 2),
@@ -7085,8 +7087,8 @@ public class MainActivity extends AppCompatActivity {
             Log.d("Velmetix", String.format("Checksum err:%s", e));
             return;
         }
-        // Versions 0 and 1 pass the checks above but have no case here, so they return without
-        // parsing and without any message.
+        // Version 1 passes the checks above but has no case here, so it returns without parsing
+        // and without any message.
         switch(version_int) {
             case 2: parseXMemoryV2(message); break;
         }
@@ -7229,12 +7231,10 @@ public class MainActivity extends AppCompatActivity {
         smsFormat =  smsFormat.replace("{{number_margin}}",
                 padString(Integer.toHexString(Integer.parseInt(((EditText) findViewById(R.id.added_number_margin)).getText().toString())).toUpperCase(), 4, '0', 0));
 
-        temp = ((EditText) findViewById(R.id.added_number1)).getText().toString();
-        // Only an empty field counts as an unused slot; a field holding just spaces is sent as it
-        // is.
+        temp = ((EditText) findViewById(R.id.added_number1)).getText().toString().replaceFirst("^\\+", "");
+        // One leading '+' is dropped, as the validator does, so a valid number fills the eleven
+        // characters the parser expects and "+" alone is an unused slot.
         if (!temp.equals("")){
-            // The number goes in as typed, with no padding to the eleven characters the parser
-            // expects.
             smsFormat = smsFormat.replace("{{num1}}", temp);
             // Flags pack as bit 0 to bit 3 for flag1 to flag4, so their sum is 0 to 15 and always
             // one hex digit; flag1 and flag3 give 1 + 4 = 5, sent as "5", and all four give "F".
@@ -7252,7 +7252,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num1}}", "FFFFFFFFFFF").replace("{{num1flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number2)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number2)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num2}}", temp);
             smsFormat = smsFormat.replace("{{num2flags}}",
@@ -7267,7 +7267,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num2}}", "FFFFFFFFFFF").replace("{{num2flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number3)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number3)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num3}}", temp);
             smsFormat = smsFormat.replace("{{num3flags}}",
@@ -7282,7 +7282,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num3}}", "FFFFFFFFFFF").replace("{{num3flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number4)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number4)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num4}}", temp);
             smsFormat = smsFormat.replace("{{num4flags}}",
@@ -7297,7 +7297,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num4}}", "FFFFFFFFFFF").replace("{{num4flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number5)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number5)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num5}}", temp);
             smsFormat = smsFormat.replace("{{num5flags}}",
@@ -7312,7 +7312,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num5}}", "FFFFFFFFFFF").replace("{{num5flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number6)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number6)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num6}}", temp);
             smsFormat = smsFormat.replace("{{num6flags}}",
@@ -7327,7 +7327,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num6}}", "FFFFFFFFFFF").replace("{{num6flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number7)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number7)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num7}}", temp);
             smsFormat = smsFormat.replace("{{num7flags}}",
@@ -7342,7 +7342,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num7}}", "FFFFFFFFFFF").replace("{{num7flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number8)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number8)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num8}}", temp);
             smsFormat = smsFormat.replace("{{num8flags}}",
@@ -7357,7 +7357,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num8}}", "FFFFFFFFFFF").replace("{{num8flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number9)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number9)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num9}}", temp);
             smsFormat = smsFormat.replace("{{num9flags}}",
@@ -7372,7 +7372,7 @@ public class MainActivity extends AppCompatActivity {
             smsFormat =  smsFormat.replace("{{num9}}", "FFFFFFFFFFF").replace("{{num9flags}}", "F");
         }
 
-        temp = ((EditText) findViewById(R.id.added_number10)).getText().toString();
+        temp = ((EditText) findViewById(R.id.added_number10)).getText().toString().replaceFirst("^\\+", "");
         if (!temp.equals("")){
             smsFormat = smsFormat.replace("{{num10}}", temp);
             smsFormat = smsFormat.replace("{{num10flags}}",

@@ -216,8 +216,10 @@ public class PasswordFragment extends Fragment {
                                                 numbers.getColumnIndex(
                                                         ContactsContract.CommonDataKinds.Phone.NUMBER))));
                     }
+                    numbers.close();
                 }
             }
+            c.close();
         }
     }
 

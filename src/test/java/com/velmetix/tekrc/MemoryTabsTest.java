@@ -240,8 +240,11 @@ public class MemoryTabsTest {
         }
         Device.type(activity, R.id.added_number_margin, "");
         assertEquals("Bellek bir sayı olmalı", error(activity, "added_number_margin"));
+        Device.clearSent();
         Device.click(activity, R.id.write_btn);
         assertEquals("Ekstra Bellek sekmesinde uyarı var", Device.snackbar(activity));
+        Device.click(activity, R.id.read_btn);
+        assertNull(Device.lastSent());
         Device.type(activity, R.id.added_number_margin, "120");
 
         // A number is empty or 11 digits after one leading '+'.
@@ -276,6 +279,13 @@ public class MemoryTabsTest {
         edited[0] = "";
         edited[9] = "05329998877";
         assertEquals("XMEMW-1234" + xmem(120, "F248F035A2", edited), Device.lastSent());
+
+        // A leading '+', which the validator lets pass, is not sent, so every slot keeps its place.
+        Device.type(activity, R.id.added_number2, "+05321112234");
+        Device.type(activity, R.id.added_number3, "+");
+        Device.write(activity, "1234");
+        edited[2] = "";
+        assertEquals("XMEMW-1234" + xmem(120, "F2F8F035A2", edited), Device.lastSent());
     }
 
     // --- Clear and help ---

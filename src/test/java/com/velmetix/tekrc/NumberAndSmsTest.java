@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The device number, SMS to and from the device and the password (tab 5 and the shared parts). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,8 @@ public class NumberAndSmsTest {
 
     /** A contacts provider with one contact, "Kapı", who has two numbers. */
     public static class Contacts extends ContentProvider {
+        static final List<Cursor> returned = new ArrayList<>();
+
         @Override
         public boolean onCreate() {
             return true;
@@ -78,6 +82,7 @@ public class NumberAndSmsTest {
                 MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
                         ContactsContract.Contacts.HAS_PHONE_NUMBER});
                 contact.addRow(new Object[]{"7", "1"});
+                returned.add(contact);
                 return contact;
             }
             MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -86,6 +91,7 @@ public class NumberAndSmsTest {
                 phones.addRow(new Object[]{"0212 111 22 33", "Kapı"});
                 phones.addRow(new Object[]{"+90 (532) 444-55-66", "Kapı"});
             }
+            returned.add(phones);
             return phones;
         }
 
@@ -112,6 +118,7 @@ public class NumberAndSmsTest {
 
     @Test
     public void numberIsPickedFromContacts() {
+        Contacts.returned.clear();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         MainActivity activity = Device.start().get();
         Device.tab(activity, 5);
@@ -128,6 +135,8 @@ public class NumberAndSmsTest {
         assertEquals("+905324445566", activity.tekct_number);
         assertEquals("Kapı", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("tekrc_number", Context.MODE_PRIVATE).getString("tekct_phonebook_name", ""));
+        assertEquals(2, Contacts.returned.size());
+        for (Cursor cursor : Contacts.returned) assertTrue(cursor.isClosed());
     }
 
     @Test
