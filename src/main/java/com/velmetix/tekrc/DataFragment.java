@@ -430,26 +430,26 @@ public class DataFragment extends Fragment  {
         ((TextView) getView().findViewById(R.id.inp_data_16_2)).addTextChangedListener(tv16);
         ((TextView) getView().findViewById(R.id.inp_data_16_3)).addTextChangedListener(tv16);
 
-        TextValidator4 tv18 = new TextValidator4((TextView) getView().findViewById(R.id.inp_data_8_0),
+        TextValidator4 tv8 = new TextValidator4((TextView) getView().findViewById(R.id.inp_data_8_0),
                 (TextView) getView().findViewById(R.id.inp_data_8_1),
                 (TextView) getView().findViewById(R.id.inp_data_8_2),
                 (TextView) getView().findViewById(R.id.inp_data_8_3)) {
             @Override
             public void validate(TextView textView, String text) {
                 textView.setError(null);
-                String[] values12 = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
+                String[] triggerTypes = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
                 int selection=0;
                 // selection stays 0 only if the id matches none of the four fields. Otherwise it
-                // is the index of the column's trigger text in values12, or -1 when the text is
+                // is the index of the column's trigger text in triggerTypes, or -1 when the text is
                 // not in the list. A -1 falls through to the final else and clears any error.
                 if(textView.getId()==R.id.inp_data_8_0)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_0)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_0)).getText().toString());
                 else if(textView.getId()==R.id.inp_data_8_1)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_1)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_1)).getText().toString());
                 else if(textView.getId()==R.id.inp_data_8_2)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_2)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_2)).getText().toString());
                 else if(textView.getId()==R.id.inp_data_8_3)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_3)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_3)).getText().toString());
 
                 // Indices 2 and 3 require a value from -25 to 100 that is a multiple of 0.5.
                 // Doubling, rounding and halving returns the input only for halves. For example,
@@ -492,13 +492,13 @@ public class DataFragment extends Fragment  {
                 }
             }
         };
-        ((TextView) getView().findViewById(R.id.inp_data_8_0)).addTextChangedListener(tv18);
-        ((TextView) getView().findViewById(R.id.inp_data_8_1)).addTextChangedListener(tv18);
-        ((TextView) getView().findViewById(R.id.inp_data_8_2)).addTextChangedListener(tv18);
-        ((TextView) getView().findViewById(R.id.inp_data_8_3)).addTextChangedListener(tv18);
+        ((TextView) getView().findViewById(R.id.inp_data_8_0)).addTextChangedListener(tv8);
+        ((TextView) getView().findViewById(R.id.inp_data_8_1)).addTextChangedListener(tv8);
+        ((TextView) getView().findViewById(R.id.inp_data_8_2)).addTextChangedListener(tv8);
+        ((TextView) getView().findViewById(R.id.inp_data_8_3)).addTextChangedListener(tv8);
 
 
-        TextValidator4 tv18a = new TextValidator4((TextView) getView().findViewById(R.id.inp_data_18_0),
+        TextValidator4 tv18 = new TextValidator4((TextView) getView().findViewById(R.id.inp_data_18_0),
                 (TextView) getView().findViewById(R.id.inp_data_18_1),
                 (TextView) getView().findViewById(R.id.inp_data_18_2),
                 (TextView) getView().findViewById(R.id.inp_data_18_3)) {
@@ -506,18 +506,18 @@ public class DataFragment extends Fragment  {
             @Override
             public void validate(TextView textView, String text) {
                 textView.setError(null);
-                String[] values12 = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
+                String[] triggerTypes = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
                 int selection=0;
                 if(textView.getId()==R.id.inp_data_18_0)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_0)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_0)).getText().toString());
                 else if(textView.getId()==R.id.inp_data_18_1)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_1)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_1)).getText().toString());
                 else if(textView.getId()==R.id.inp_data_18_2)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_2)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_2)).getText().toString());
                 else if(textView.getId()==R.id.inp_data_18_3)
-                    selection = Arrays.asList(values12).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_3)).getText().toString());
+                    selection = Arrays.asList(triggerTypes).indexOf(((EditText)getView().findViewById(R.id.inp_data_5_3)).getText().toString());
 
-                // These are the same steps as tv18 with tighter ranges: 0 to 5 in steps of 0.5 for
+                // These are the same steps as tv8 with tighter ranges: 0 to 5 in steps of 0.5 for
                 // indices 2 and 3, and 0 to 0.5 in steps of 0.05 for indices 4 and 5.
                 if (selection == 2 || selection == 3) {
                     try {
@@ -548,10 +548,10 @@ public class DataFragment extends Fragment  {
                 }
             }
         };
-        ((TextView) getView().findViewById(R.id.inp_data_18_0)).addTextChangedListener(tv18a);
-        ((TextView) getView().findViewById(R.id.inp_data_18_1)).addTextChangedListener(tv18a);
-        ((TextView) getView().findViewById(R.id.inp_data_18_2)).addTextChangedListener(tv18a);
-        ((TextView) getView().findViewById(R.id.inp_data_18_3)).addTextChangedListener(tv18a);
+        ((TextView) getView().findViewById(R.id.inp_data_18_0)).addTextChangedListener(tv18);
+        ((TextView) getView().findViewById(R.id.inp_data_18_1)).addTextChangedListener(tv18);
+        ((TextView) getView().findViewById(R.id.inp_data_18_2)).addTextChangedListener(tv18);
+        ((TextView) getView().findViewById(R.id.inp_data_18_3)).addTextChangedListener(tv18);
 
 
         TextValidator4 tv15 = new TextValidator4((TextView) getView().findViewById(R.id.inp_data_15_0),
@@ -939,8 +939,8 @@ public class DataFragment extends Fragment  {
         np_hour.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                if (newVal == 2) NumberPickerAnimatedSet(np_min, 0);
-                if (newVal != 0) NumberPickerAnimatedSet(np_sec, 0);
+                if (newVal == 2) animateNumberPicker(np_min, 0);
+                if (newVal != 0) animateNumberPicker(np_sec, 0);
             }
         });
 
@@ -949,8 +949,8 @@ public class DataFragment extends Fragment  {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // Two or more minutes move seconds to 0. Changing minutes while the hour is 2
                 // drops the hour to 1.
-                if (newVal >= 2) NumberPickerAnimatedSet(np_sec, 0);
-                if (np_hour.getValue() == 2) NumberPickerAnimatedSet(np_hour, 1);
+                if (newVal >= 2) animateNumberPicker(np_sec, 0);
+                if (np_hour.getValue() == 2) animateNumberPicker(np_hour, 1);
 
             }
         });
@@ -961,8 +961,8 @@ public class DataFragment extends Fragment  {
                 // The hour picker's minimum is 0, so this condition always holds and any seconds
                 // change moves the hour to 0. Minutes of 2 or more drop to 1. Together, nonzero
                 // seconds only appear after 00:00 or 00:01.
-                if (np_hour.getValue() >= 0) NumberPickerAnimatedSet(np_hour, 0);
-                if (np_min.getValue() >= 2) NumberPickerAnimatedSet(np_min, 1);
+                if (np_hour.getValue() >= 0) animateNumberPicker(np_hour, 0);
+                if (np_min.getValue() >= 2) animateNumberPicker(np_min, 1);
             }
         });
 
@@ -1118,7 +1118,7 @@ public class DataFragment extends Fragment  {
         // The entries must follow the button order in report_interval_group, because the result is
         // picked by child index. For example, the fourth button yields "3" and the sixth yields
         // "6".
-        final int[] incs = { 0, 1, 2, 3, 4, 6, 8, 12, 24};
+        final int[] periods = { 0, 1, 2, 3, 4, 6, 8, 12, 24};
 
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1128,7 +1128,7 @@ public class DataFragment extends Fragment  {
                 View radioButton = rg.findViewById(radioButtonID);
                 int idx = rg.indexOfChild(radioButton);
 
-                editInput.setText(String.format("%d",incs[idx]));
+                editInput.setText(String.format("%d",periods[idx]));
                 d.dismiss();
                 editInput.clearFocus();
             }
@@ -1169,18 +1169,18 @@ public class DataFragment extends Fragment  {
         // idx is the position of the checked button among all children of trigger_type_group. The
         // layout must therefore hold its buttons in this exact order, with no other children ahead
         // of them. Entries 6 and 7 can only be chosen if the group has eight buttons.
-        final String[] incs = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
+        final String[] triggerTypes = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
 
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A button is always preselected, so idx indexes incs within range as long as the
+                // A button is always preselected, so idx indexes triggerTypes within range as long as the
                 // group has at most eight buttons.
                 int radioButtonID = rg.getCheckedRadioButtonId();
                 View radioButton = rg.findViewById(radioButtonID);
                 int idx = rg.indexOfChild(radioButton);
 
-                editInput.setText(String.format("%s",incs[idx]));
+                editInput.setText(triggerTypes[idx]);
                 d.dismiss();
                 editInput.clearFocus();
             }
@@ -1201,7 +1201,7 @@ public class DataFragment extends Fragment  {
      * Moves elem one unit at a time toward val over 500 ms, with a highlight background while it
      * runs. For example, going from 45 to 0 gives step 45 and a tick every 500/45 = 11 ms.
      */
-    void NumberPickerAnimatedSet(final NumberPicker elem, final int val) {
+    void animateNumberPicker(final NumberPicker elem, final int val) {
         int step=Math.abs(elem.getValue() - val);
         // When the picker is already at val, this returns before the timer is created, since
         // 500/step would divide by zero.
@@ -1336,10 +1336,10 @@ public class DataFragment extends Fragment  {
         public void afterTextChanged(Editable s){
             int selection;
             try {
-                // The order of this list must match values12 in the tv18 and tv18a validators and
-                // incs in showTriggerTypeDialog, because all of them pick entries by index.
-                String[] values12 = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
-                selection = Arrays.asList(values12).indexOf(s.toString());
+                // The order of this list must match the triggerTypes lists in the tv8 and tv18 validators and
+                // in showTriggerTypeDialog, because all of them pick entries by index.
+                String[] triggerTypes = { "Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2" };
+                selection = Arrays.asList(triggerTypes).indexOf(s.toString());
 
             } catch (Exception e) { return; }
 
@@ -1382,7 +1382,7 @@ public class DataFragment extends Fragment  {
                 }
 
             } else {
-                // Every other index, including -1 for text not in values12, hides both level rows.
+                // Every other index, including -1 for text not in triggerTypes, hides both level rows.
                 // It also overwrites the levels with 128 and 4 on every change, not only when the
                 // index changes.
                 unitLabel.setText("");
