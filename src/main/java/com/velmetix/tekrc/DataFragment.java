@@ -64,10 +64,10 @@ public class DataFragment extends Fragment  {
             }
         };
 
-        ((TextView)getView().findViewById(R.id.btn_data_16_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_16_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_16_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_16_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_16_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_16_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_16_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_16_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -75,10 +75,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_5, R.string.helper_data_5);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_5_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_5_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_5_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_5_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -86,10 +86,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_8, R.string.helper_data_8);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_8_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_8_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_8_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_8_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_8_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_8_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_8_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_8_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -97,10 +97,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_6, R.string.helper_data_18);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_18_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_18_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_18_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_18_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_18_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_18_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_18_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_18_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -108,10 +108,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_6, R.string.helper_data_6);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_6_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_6_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_6_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_6_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_6_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_6_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_6_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_6_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -119,10 +119,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_6, R.string.helper_data_17);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_17_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_17_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_17_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_17_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_17_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_17_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_17_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_17_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -130,10 +130,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_7, R.string.helper_data_7);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_7_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_7_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_7_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_7_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_7_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_7_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_7_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_7_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -141,10 +141,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_12, R.string.helper_data_12);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_12_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_12_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_12_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_12_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_12_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_12_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_12_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_12_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -152,10 +152,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_10, R.string.helper_data_10);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_10_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_10_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_10_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_10_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_10_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_10_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_10_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_10_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -163,10 +163,10 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_11, R.string.helper_data_11);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_11_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_11_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_11_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_11_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_11_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_11_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_11_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_11_3).setOnClickListener(ocl);
 
         ocl = new View.OnClickListener() {
             @Override
@@ -174,75 +174,75 @@ public class DataFragment extends Fragment  {
                 ma.showHelpText(R.string.label_data_11, R.string.helper_data_5_8);
             }
         };
-        ((TextView)getView().findViewById(R.id.btn_data_5_8_0)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_5_8_1)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_5_8_2)).setOnClickListener(ocl);
-        ((TextView)getView().findViewById(R.id.btn_data_5_8_3)).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_8_0).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_8_1).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_8_2).setOnClickListener(ocl);
+        getView().findViewById(R.id.btn_data_5_8_3).setOnClickListener(ocl);
 
-        ((TextView)getView().findViewById(R.id.btn_data_15)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_15).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_15, R.string.helper_data_15);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_14)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_14).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_14, R.string.helper_data_14);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_0)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_0, R.string.helper_data_0);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_1)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_1, R.string.helper_data_1);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_2)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_2, R.string.helper_data_2);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_3)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_3, R.string.helper_data_3);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_4)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_4, R.string.helper_data_4);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_10_5)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_10_5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_10_5, R.string.helper_data_10_5);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_10_4)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_10_4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_10_4, R.string.helper_data_10_4);
             }
         });
 
-        ((TextView)getView().findViewById(R.id.btn_data_19)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_19).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.showHelpText(R.string.label_data_3, R.string.helper_data_19);
@@ -253,7 +253,7 @@ public class DataFragment extends Fragment  {
         //tabs
 
 
-        ((Button)getView().findViewById(R.id.btn_data_tab_0)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_tab_0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Exactly one content panel is visible, this tab's, and the others are GONE. The
@@ -266,14 +266,14 @@ public class DataFragment extends Fragment  {
                 // setBackgroundTintList exists from API 21. On older devices only the panel switch
                 // happens and the tab colors stay unchanged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((Button)ma.findViewById(R.id.btn_data_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    ma.findViewById(R.id.btn_data_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
                 }
             }
         });
-        ((Button)getView().findViewById(R.id.btn_data_tab_1)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_tab_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.findViewById(R.id.btn_data_tab_content_0).setVisibility(View.GONE);
@@ -281,14 +281,14 @@ public class DataFragment extends Fragment  {
                 ma.findViewById(R.id.btn_data_tab_content_2).setVisibility(View.GONE);
                 ma.findViewById(R.id.btn_data_tab_content_3).setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((Button)ma.findViewById(R.id.btn_data_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    ma.findViewById(R.id.btn_data_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
                 }
             }
         });
-        ((Button)getView().findViewById(R.id.btn_data_tab_2)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_tab_2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.findViewById(R.id.btn_data_tab_content_0).setVisibility(View.GONE);
@@ -296,14 +296,14 @@ public class DataFragment extends Fragment  {
                 ma.findViewById(R.id.btn_data_tab_content_2).setVisibility(View.VISIBLE);
                 ma.findViewById(R.id.btn_data_tab_content_3).setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((Button) ma.findViewById(R.id.btn_data_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) ma.findViewById(R.id.btn_data_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) ma.findViewById(R.id.btn_data_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
-                    ((Button) ma.findViewById(R.id.btn_data_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    ma.findViewById(R.id.btn_data_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
                 }
             }
         });
-        ((Button)getView().findViewById(R.id.btn_data_tab_3)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_data_tab_3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ma.findViewById(R.id.btn_data_tab_content_0).setVisibility(View.GONE);
@@ -312,10 +312,10 @@ public class DataFragment extends Fragment  {
                 ma.findViewById(R.id.btn_data_tab_content_3).setVisibility(View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                    ((Button)ma.findViewById(R.id.btn_data_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button)ma.findViewById(R.id.btn_data_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    ma.findViewById(R.id.btn_data_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    ma.findViewById(R.id.btn_data_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
                 }
             }
         });
@@ -396,7 +396,7 @@ public class DataFragment extends Fragment  {
             }
         });
 
-        ((MainActivity)getActivity()).setupUI(getActivity().findViewById(R.id.fragment_data));
+        ma.setupUI(getActivity().findViewById(R.id.fragment_data));
 
 
         TextValidator4 tv16 = new TextValidator4((TextView) getView().findViewById(R.id.inp_data_16_0),
@@ -707,19 +707,19 @@ public class DataFragment extends Fragment  {
         ((CheckBox) getView().findViewById(R.id.inp_data_12_3_3)).setOnCheckedChangeListener(ccl);
 
 
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_13_1).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_13_1).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // The dialog opens only on ACTION_UP, so one tap opens one dialog rather than one
                 // per move event. Returning false leaves the event to the field's own touch
                 // handling.
                 if (event.getAction() == MotionEvent.ACTION_UP)
-                    showReportPeriodDialog((EditText) ((MainActivity) getActivity()).findViewById(R.id.inp_data_13_1));
+                    showReportPeriodDialog((EditText) ma.findViewById(R.id.inp_data_13_1));
                 return false;
             }
         });
 
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_6_0).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_6_0).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // The same ACTION_UP rule applies to this and the following time fields.
@@ -728,7 +728,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_17_0).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_17_0).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -736,7 +736,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_7_0).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_7_0).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -744,7 +744,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_6_1).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_6_1).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -752,7 +752,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_17_1).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_17_1).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -760,7 +760,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_7_1).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_7_1).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -768,7 +768,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_6_2).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_6_2).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -776,7 +776,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_17_2).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_17_2).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -784,7 +784,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_7_2).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_7_2).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -792,7 +792,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_6_3).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_6_3).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -800,7 +800,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_17_3).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_17_3).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -808,7 +808,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_7_3).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_7_3).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -816,7 +816,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_14_0).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_14_0).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -824,7 +824,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_14_1).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_14_1).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -832,7 +832,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_14_2).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_14_2).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -840,7 +840,7 @@ public class DataFragment extends Fragment  {
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_14_3).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_14_3).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -850,48 +850,48 @@ public class DataFragment extends Fragment  {
         });
 
 
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_5_0).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_5_0).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // The same ACTION_UP rule applies. The chosen text then fires InputTypeChanged for
                 // this column.
                 if (event.getAction() == MotionEvent.ACTION_UP)
-                    showTriggerTypeDialog((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_0));
+                    showTriggerTypeDialog((EditText) ma.findViewById(R.id.inp_data_5_0));
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_5_1).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_5_1).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
-                    showTriggerTypeDialog((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_1));
+                    showTriggerTypeDialog((EditText) ma.findViewById(R.id.inp_data_5_1));
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_5_2).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_5_2).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
-                    showTriggerTypeDialog((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_2));
+                    showTriggerTypeDialog((EditText) ma.findViewById(R.id.inp_data_5_2));
                 return false;
             }
         });
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_5_3).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_5_3).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
-                    showTriggerTypeDialog((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_3));
+                    showTriggerTypeDialog((EditText) ma.findViewById(R.id.inp_data_5_3));
                 return false;
             }
         });
 
-        ((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_0)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_0_0, R.id.inp_data_8_0, R.id.label_data_18_0_0, R.id.inp_data_18_0));
-        ((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_1)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_1_0, R.id.inp_data_8_1, R.id.label_data_18_1_0, R.id.inp_data_18_1));
-        ((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_2)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_2_0, R.id.inp_data_8_2, R.id.label_data_18_2_0, R.id.inp_data_18_2));
-        ((EditText) ((MainActivity)getActivity()).findViewById(R.id.inp_data_5_3)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_3_0, R.id.inp_data_8_3, R.id.label_data_18_3_0, R.id.inp_data_18_3));
+        ((EditText) ma.findViewById(R.id.inp_data_5_0)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_0_0, R.id.inp_data_8_0, R.id.label_data_18_0_0, R.id.inp_data_18_0));
+        ((EditText) ma.findViewById(R.id.inp_data_5_1)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_1_0, R.id.inp_data_8_1, R.id.label_data_18_1_0, R.id.inp_data_18_1));
+        ((EditText) ma.findViewById(R.id.inp_data_5_2)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_2_0, R.id.inp_data_8_2, R.id.label_data_18_2_0, R.id.inp_data_18_2));
+        ((EditText) ma.findViewById(R.id.inp_data_5_3)).addTextChangedListener(new InputTypeChanged(R.id.label_data_8_3_0, R.id.inp_data_8_3, R.id.label_data_18_3_0, R.id.inp_data_18_3));
 
 
-        ((MainActivity) getActivity()).findViewById(R.id.inp_data_19).setOnTouchListener(new View.OnTouchListener() {
+        ma.findViewById(R.id.inp_data_19).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP)
@@ -910,7 +910,7 @@ public class DataFragment extends Fragment  {
         d.setTitle(" ");
         d.setContentView(R.layout.dialog_timer);
 
-        ((TextView)d.findViewById(R.id.textView13)).setVisibility(View.GONE);
+        d.findViewById(R.id.textView13).setVisibility(View.GONE);
 
         Button b1 = (Button) d.findViewById(R.id.timerdialog_set_btn);
         Button b2 = (Button) d.findViewById(R.id.timerdialog_cancel_btn);
@@ -971,7 +971,7 @@ public class DataFragment extends Fragment  {
             public void onClick(View v) {
                 ((EditText) editInput).setText(String.format("%02d:%02d:%02d", np_hour.getValue(), np_min.getValue(), np_sec.getValue()));
                 d.dismiss();
-                ((EditText)editInput).clearFocus();
+                editInput.clearFocus();
             }
         });
         b2.setOnClickListener(new View.OnClickListener() {
@@ -1012,7 +1012,7 @@ public class DataFragment extends Fragment  {
             public void onClick(View v) {
                 ((EditText) editInput).setText(values[np_degree.getValue()]);
                 d.dismiss();
-                ((EditText) editInput).clearFocus();
+                editInput.clearFocus();
             }
         });
         b2.setOnClickListener(new View.OnClickListener() {
@@ -1033,9 +1033,9 @@ public class DataFragment extends Fragment  {
         d.setTitle(" ");
         d.setContentView(R.layout.dialog_timer);
 
-        ((TextView)d.findViewById(R.id.textView13)).setVisibility(View.GONE);
-        ((LinearLayout)d.findViewById(R.id.hour_layout)).setVisibility(View.GONE);
-        ((TextView)d.findViewById(R.id.hour_semicol)).setVisibility(View.GONE);
+        d.findViewById(R.id.textView13).setVisibility(View.GONE);
+        d.findViewById(R.id.hour_layout).setVisibility(View.GONE);
+        d.findViewById(R.id.hour_semicol).setVisibility(View.GONE);
 
         Button b1 = (Button) d.findViewById(R.id.timerdialog_set_btn);
         Button b2 = (Button) d.findViewById(R.id.timerdialog_cancel_btn);
@@ -1078,7 +1078,7 @@ public class DataFragment extends Fragment  {
             public void onClick(View v) {
                 ((EditText) editInput).setText(String.format("%02d:%02d", np_min.getValue(), np_sec.getValue()));
                 d.dismiss();
-                ((EditText)editInput).clearFocus();
+                editInput.clearFocus();
             }
         });
         b2.setOnClickListener(new View.OnClickListener() {
@@ -1320,8 +1320,8 @@ public class DataFragment extends Fragment  {
             this.unitLabel2=(TextView) getActivity().findViewById(label2);
             this.levelInput=(EditText)getActivity().findViewById(level);
             this.levelInput2=(EditText)getActivity().findViewById(level2);
-            this.parentLayout=(LinearLayout)((EditText)getActivity().findViewById(level)).getParent();
-            this.parentLayout2=(LinearLayout)((EditText)getActivity().findViewById(level2)).getParent();
+            this.parentLayout=(LinearLayout)getActivity().findViewById(level).getParent();
+            this.parentLayout2=(LinearLayout)getActivity().findViewById(level2).getParent();
         }
 
         @Override
