@@ -1208,9 +1208,9 @@ public class MainActivity extends AppCompatActivity {
         }
         // The version is the first character read as a digit; only 1 and 2 have a parser.
         int version_int = message.charAt(0) - '0';
-        if(version_int<1 || version_int>2) {
-            Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)",version_int,2));
-            Toast.makeText(getApplicationContext(), String.format("Uyumsuz S\u00fcr\u00fcm (%d), yaz\u0131l\u0131m (%d)",version_int,2), Toast.LENGTH_LONG).show();
+        if(version_int<1 || version_int>app_version) {
+            Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)",version_int,app_version));
+            Toast.makeText(getApplicationContext(), String.format("Uyumsuz S\u00fcr\u00fcm (%d), yaz\u0131l\u0131m (%d)",version_int,app_version), Toast.LENGTH_LONG).show();
             return;
         }
         try {
@@ -1382,9 +1382,9 @@ public class MainActivity extends AppCompatActivity {
         }
         // This assumes the first character is a digit; only 1 and 2 have a parser.
         int version_int = message.charAt(0) - '0';
-        if (version_int < 1 || version_int > 2) {
-            Log.d("Velmetix", String.format("Hata: SMS version too high (%d), yazılım (%d)", version_int, 2));
-            Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, 2), Toast.LENGTH_LONG).show();
+        if (version_int < 1 || version_int > app_version) {
+            Log.d("Velmetix", String.format("Hata: SMS version too high (%d), yazılım (%d)", version_int, app_version));
+            Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, app_version), Toast.LENGTH_LONG).show();
 
             return;
         }
@@ -1706,9 +1706,9 @@ public class MainActivity extends AppCompatActivity {
         // Check incoming sms version with this software
         int msg_version = message.charAt(0) - '0';
         // Only versions 1 and 2 have a parser; any other is rejected before it is saved.
-        if (msg_version < 1 || msg_version > 2) {
-            Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", msg_version, 2));
-            Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", msg_version, 2), Toast.LENGTH_LONG).show();
+        if (msg_version < 1 || msg_version > app_version) {
+            Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", msg_version, app_version));
+            Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", msg_version, app_version), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -3703,11 +3703,11 @@ public class MainActivity extends AppCompatActivity {
         }
         // Check version
         int version_int = message.charAt(0) - '0';
-        if (version_int < 1 || version_int > 2){
-            // 2 is the highest version handled here. Adding a version means raising this limit,
-            // updating these messages and adding a branch below.
-            Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", version_int, 2));
-            Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, 2), Toast.LENGTH_LONG).show();
+        if (version_int < 1 || version_int > app_version){
+            // app_version is the highest version handled here. Adding a version means raising it
+            // and adding a branch below.
+            Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", version_int, app_version));
+            Toast.makeText(getApplicationContext(), String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, app_version), Toast.LENGTH_LONG).show();
             return;
         }
         String message_text = message.trim();
@@ -7066,10 +7066,10 @@ public class MainActivity extends AppCompatActivity {
             version_int = message.charAt(0) - 0x30;
             // The limit 2 matches the highest version handled by the switch below and the number
             // shown in the messages.
-            if(version_int < 1 || version_int > 2) {
-                Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", version_int, 2));
+            if(version_int < 1 || version_int > app_version) {
+                Log.d("Velmetix", String.format("Parse Error: SMS version too high (%d), software (%d)", version_int, app_version));
                 Toast.makeText(getApplicationContext(),
-                        String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, 2),
+                        String.format("Uyumsuz Sürüm (%d), yazılım (%d)", version_int, app_version),
                         Toast.LENGTH_LONG).show();
                 return;
             }
