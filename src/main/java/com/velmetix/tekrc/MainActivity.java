@@ -118,13 +118,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Permission
-        int SMS_READ_PERM_RESULT = 0;
+        int PERMISSION_REQUEST_CODE = 0;
         // All three permissions are requested together if any one of them is missing.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED)
                 || (ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED)
                 || (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
         ) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS}, SMS_READ_PERM_RESULT);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS}, PERMISSION_REQUEST_CODE);
         }
 
 
@@ -1845,13 +1845,13 @@ public class MainActivity extends AppCompatActivity {
         ((RadioButton) findViewById(R.id.inp_data_5_8_3_1)).setChecked(message.charAt(12) >= '8');
 
         // 5 - Sinyal tipleri
-        String[] tmpsa = {"Kontak kapanınca", "Kontak açılınca",  "Sıcaklık düşünce",
+        String[] triggerTypes = {"Kontak kapanınca", "Kontak açılınca",  "Sıcaklık düşünce",
                 "Sıcaklık yükselince",  "Gerilim düşünce",  "Gelirim yükselince", "rezerve1",
                 "rezerve2"};
-        ((EditText) findViewById(R.id.inp_data_5_0)).setText(tmpsa[(message.charAt(9) - '0') % 8]);
-        ((EditText) findViewById(R.id.inp_data_5_1)).setText(tmpsa[(message.charAt(10) - '0') % 8]);
-        ((EditText) findViewById(R.id.inp_data_5_2)).setText(tmpsa[(message.charAt(11) - '0') % 8]);
-        ((EditText) findViewById(R.id.inp_data_5_3)).setText(tmpsa[(message.charAt(12) - '0') % 8]);
+        ((EditText) findViewById(R.id.inp_data_5_0)).setText(triggerTypes[(message.charAt(9) - '0') % 8]);
+        ((EditText) findViewById(R.id.inp_data_5_1)).setText(triggerTypes[(message.charAt(10) - '0') % 8]);
+        ((EditText) findViewById(R.id.inp_data_5_2)).setText(triggerTypes[(message.charAt(11) - '0') % 8]);
+        ((EditText) findViewById(R.id.inp_data_5_3)).setText(triggerTypes[(message.charAt(12) - '0') % 8]);
 
         // 6 - süreler (hhmmss)
         ((EditText) findViewById(R.id.inp_data_6_0)).setText(intToHhmmss(hexToint(message.substring(13,15))));
@@ -1869,7 +1869,7 @@ public class MainActivity extends AppCompatActivity {
         if(((EditText) findViewById(R.id.inp_data_5_0)).getText().toString().equals("Sıcaklık düşünce") ||
                 ((EditText) findViewById(R.id.inp_data_5_0)).getText().toString().equals("Sıcaklık yükselince")){
             // The branch is chosen from the text already written into inp_data_5_0 from
-            // tmpsa[(char 9 - '0') % 8]. These literals must therefore match the tmpsa entries
+            // triggerTypes[(char 9 - '0') % 8]. These literals must therefore match the triggerTypes entries
             // character for character, spelling included. For digit characters, '2' and '3' give a
             // temperature type and '4' and '5' a voltage type, while '8' and '9' fold back to the
             // two contact types. Any other type leaves inp_data_8_0 holding whatever it showed
@@ -2299,7 +2299,7 @@ public class MainActivity extends AppCompatActivity {
             // The order of this array is the wire encoding of the input type. The setting-data and
             // analog blocks also compare field text against these exact strings, so editing an
             // entry changes how those fields are parsed.
-            String[] tmpsa = {
+            String[] triggerTypes = {
                     "Kontak kapanınca",
                     "Kontak açılınca",
                     "Sıcaklık düşünce",
@@ -2316,22 +2316,22 @@ public class MainActivity extends AppCompatActivity {
                 // 0 and 1. The radio buttons above read the same character, so '9' means polarity
                 // 1 with label index 1. A character below '0' gives a negative remainder and
                 // throws ArrayIndexOutOfBoundsException.
-                et.setText(tmpsa[(incomingMesaj.charAt(9) - 48) % 8]);
+                et.setText(triggerTypes[(incomingMesaj.charAt(9) - 48) % 8]);
             }
             //giriş pol-1 its-1
             {
                 EditText et = findViewById(R.id.inp_data_5_1);
-                et.setText(tmpsa[(incomingMesaj.charAt(10) - 48) % 8]);
+                et.setText(triggerTypes[(incomingMesaj.charAt(10) - 48) % 8]);
             }
             //giriş pol-2 its-2
             {
                 EditText et = findViewById(R.id.inp_data_5_2);
-                et.setText(tmpsa[(incomingMesaj.charAt(11) - 48) % 8]);
+                et.setText(triggerTypes[(incomingMesaj.charAt(11) - 48) % 8]);
             }
             //giriş pol-3 its-3
             {
                 EditText et = findViewById(R.id.inp_data_5_3);
-                et.setText(tmpsa[(incomingMesaj.charAt(12) - 48) % 8]);
+                et.setText(triggerTypes[(incomingMesaj.charAt(12) - 48) % 8]);
             }
             //işklim girişi aktivasyonu solar 1-2-3-4
             {
@@ -2376,7 +2376,7 @@ public class MainActivity extends AppCompatActivity {
                 // This block must run after inp_data_5_0 has been filled above, because it
                 // branches on that field's text and not on the raw byte. Moved earlier, it would
                 // read the label left over from the previous message. The compared strings must
-                // match the tmpsa entries exactly, spelling included. For a temperature input the
+                // match the triggerTypes entries exactly, spelling included. For a temperature input the
                 // two-character field at 29..30 becomes hexToint / 2.0 − 25, so 100 shows "25.0".
                 // For a voltage input it becomes hexToint / 20.0, so 100 shows "5.00". For any
                 // other input type inp_data_8_0 is not touched and keeps its previous text.
@@ -2447,204 +2447,204 @@ public class MainActivity extends AppCompatActivity {
                 // Each two-character field drives eight checkboxes: checkbox _n takes flag n of
                 // that value. The six activation fields lie at 37..48.
                 int tmp = hexToint(incomingMesaj.substring(37, 39));
-                CheckBox rb = findViewById(R.id.inp_data_10_0_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_10_0_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_10_0_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_10_0_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_10_0_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_10_0_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_10_0_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_10_0_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_10_0_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_10_0_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_10_0_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_10_0_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_10_0_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_10_0_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_10_0_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_10_0_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu solat 2
             {
                 int tmp = hexToint(incomingMesaj.substring(39, 41));
-                CheckBox rb = findViewById(R.id.inp_data_10_1_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_10_1_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_10_1_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_10_1_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_10_1_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_10_1_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_10_1_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_10_1_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_10_1_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_10_1_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_10_1_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_10_1_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_10_1_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_10_1_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_10_1_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_10_1_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu solat 3
             {
                 int tmp = hexToint(incomingMesaj.substring(41, 43));
-                CheckBox rb = findViewById(R.id.inp_data_10_2_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_10_2_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_10_2_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_10_2_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_10_2_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_10_2_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_10_2_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_10_2_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_10_2_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_10_2_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_10_2_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_10_2_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_10_2_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_10_2_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_10_2_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_10_2_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu solat 4
             {
                 int tmp = hexToint(incomingMesaj.substring(43, 45));
-                CheckBox rb = findViewById(R.id.inp_data_10_3_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_10_3_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_10_3_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_10_3_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_10_3_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_10_3_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_10_3_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_10_3_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_10_3_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_10_3_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_10_3_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_10_3_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_10_3_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_10_3_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_10_3_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_10_3_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu solat 5
             {
                 int tmp = hexToint(incomingMesaj.substring(45, 47));
-                CheckBox rb = findViewById(R.id.inp_data_10_4_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_10_4_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_10_4_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_10_4_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_10_4_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_10_4_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_10_4_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_10_4_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_10_4_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_10_4_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_10_4_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_10_4_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_10_4_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_10_4_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_10_4_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_10_4_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu solat 6
             {
                 int tmp = hexToint(incomingMesaj.substring(47, 49));
-                CheckBox rb = findViewById(R.id.inp_data_10_5_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_10_5_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_10_5_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_10_5_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_10_5_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_10_5_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_10_5_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_10_5_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_10_5_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_10_5_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_10_5_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_10_5_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_10_5_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_10_5_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_10_5_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_10_5_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu paslama 1
             {
                 // The four passive fields continue at 49..56 with the same flag-to-checkbox
                 // mapping.
                 int tmp = hexToint(incomingMesaj.substring(49, 51));
-                CheckBox rb = findViewById(R.id.inp_data_11_0_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_11_0_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_11_0_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_11_0_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_11_0_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_11_0_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_11_0_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_11_0_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_11_0_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_11_0_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_11_0_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_11_0_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_11_0_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_11_0_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_11_0_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_11_0_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu paslama 2
             {
                 int tmp = hexToint(incomingMesaj.substring(51, 53));
-                CheckBox rb = findViewById(R.id.inp_data_11_1_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_11_1_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_11_1_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_11_1_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_11_1_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_11_1_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_11_1_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_11_1_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_11_1_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_11_1_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_11_1_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_11_1_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_11_1_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_11_1_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_11_1_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_11_1_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu paslama 3
             {
                 int tmp = hexToint(incomingMesaj.substring(53, 55));
-                CheckBox rb = findViewById(R.id.inp_data_11_2_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_11_2_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_11_2_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_11_2_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_11_2_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_11_2_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_11_2_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_11_2_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_11_2_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_11_2_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_11_2_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_11_2_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_11_2_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_11_2_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_11_2_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_11_2_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //işlemlerin data aktivasyonu paslama 4
             {
                 int tmp = hexToint(incomingMesaj.substring(55, 57));
-                CheckBox rb = findViewById(R.id.inp_data_11_3_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_11_3_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_11_3_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_11_3_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
-                rb = findViewById(R.id.inp_data_11_3_4);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 4));
-                rb = findViewById(R.id.inp_data_11_3_5);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 5));
-                rb = findViewById(R.id.inp_data_11_3_6);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 6));
-                rb = findViewById(R.id.inp_data_11_3_7);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 7));
+                CheckBox cb = findViewById(R.id.inp_data_11_3_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_11_3_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_11_3_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_11_3_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                cb = findViewById(R.id.inp_data_11_3_4);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 4));
+                cb = findViewById(R.id.inp_data_11_3_5);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 5));
+                cb = findViewById(R.id.inp_data_11_3_6);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 6));
+                cb = findViewById(R.id.inp_data_11_3_7);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 7));
             }
             //Devrenin aktivasyonu 1
             {
@@ -2653,50 +2653,50 @@ public class MainActivity extends AppCompatActivity {
                 // 0..3 of that value.
                 int tmp = hexToint("0" + incomingMesaj.charAt(57));
                 Log.i("Velmetix", String.format("Giris 1 Role1 Geldi:%s", incomingMesaj.charAt(57)));
-                CheckBox rb = findViewById(R.id.inp_data_12_0_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_12_0_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_12_0_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_12_0_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                CheckBox cb = findViewById(R.id.inp_data_12_0_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_12_0_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_12_0_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_12_0_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
             }
             //Devrenin aktivasyonu 2
             {
                 int tmp = hexToint("0" + incomingMesaj.charAt(58));
-                CheckBox rb = findViewById(R.id.inp_data_12_1_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_12_1_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_12_1_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_12_1_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                CheckBox cb = findViewById(R.id.inp_data_12_1_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_12_1_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_12_1_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_12_1_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
             }
             //Devrenin aktivasyonu 3
             {
                 int tmp = hexToint("0" + incomingMesaj.charAt(59));
-                CheckBox rb = findViewById(R.id.inp_data_12_2_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_12_2_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_12_2_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_12_2_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                CheckBox cb = findViewById(R.id.inp_data_12_2_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_12_2_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_12_2_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_12_2_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
             }
             //Devrenin aktivasyonu 4
             {
                 int tmp = hexToint("0" + incomingMesaj.charAt(60));
-                CheckBox rb = findViewById(R.id.inp_data_12_3_0);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 0));
-                rb = findViewById(R.id.inp_data_12_3_1);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 1));
-                rb = findViewById(R.id.inp_data_12_3_2);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 2));
-                rb = findViewById(R.id.inp_data_12_3_3);
-                rb.setChecked(getNthFlagFromBitmask(tmp, 3));
+                CheckBox cb = findViewById(R.id.inp_data_12_3_0);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 0));
+                cb = findViewById(R.id.inp_data_12_3_1);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 1));
+                cb = findViewById(R.id.inp_data_12_3_2);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 2));
+                cb = findViewById(R.id.inp_data_12_3_3);
+                cb.setChecked(getNthFlagFromBitmask(tmp, 3));
             }
             //Tacho puls hour
             {
@@ -2949,27 +2949,27 @@ public class MainActivity extends AppCompatActivity {
             ((CheckBox)findViewById(R.id.inp_data_10_5_7)).setChecked(false);
         }
 
-        String data_5_0_temp = "";
+        String data_2_temp = "";
         // The position of each text in this array is its trigger code, 0 to 7, so reordering it
         // changes the codes sent. indexOf needs an exact match, and the scale branches below
         // compare against the same texts, including "Gelirim yükselince". A text changed here but
         // not there, or the reverse, selects a different code or scale. Text that is not in the
         // list gives -1, which is sent as '/' or, with the radio option set, as '7'.
-        String data_5_temp2[] = {"Kontak kapanınca","Kontak açılınca","Sıcaklık düşünce","Sıcaklık yükselince",
+        String str2trigger[] = {"Kontak kapanınca","Kontak açılınca","Sıcaklık düşünce","Sıcaklık yükselince",
                                   "Gerilim düşünce","Gelirim yükselince", "rezerve1", "rezerve2"};
 
         builder.append("2");
         // This text is appended as typed, with no length check, so its length shifts every later
         // field in the message.
         builder.append(((EditText)findViewById(R.id.inp_data_1)).getText().toString());
-        data_5_0_temp = ((EditText)findViewById(R.id.inp_data_2)).getText().toString();
+        data_2_temp = ((EditText)findViewById(R.id.inp_data_2)).getText().toString();
         // A value is sent only when it has exactly four characters. Any other length, empty
         // included, is replaced by "????", so this field still takes four characters.
-        if (data_5_0_temp.length()!=4){
+        if (data_2_temp.length()!=4){
             builder.append("????");
         }
         else{
-           builder.append(data_5_0_temp);
+           builder.append(data_2_temp);
         }
         // One character per value, made by adding the number to '0': 3 becomes '3', 10 becomes ':'
         // and a negative number falls below '0'. Empty or non-numeric text throws
@@ -2978,20 +2978,20 @@ public class MainActivity extends AppCompatActivity {
         builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_4)).getText().toString()) + ((int)'0')));
 
         // trigger index, plus 8 when the second radio option is selected
-        int x_temp;
+        int trigger_code;
 
         // Worked example: "Sıcaklık yükselince" is index 3, so with the radio option selected the
         // code is 8 + 3 = 11 and the character sent is '0' + 11 = ';'. Any code above 9 lands past
         // '9'.
-        x_temp = (((RadioButton)findViewById(R.id.inp_data_5_8_0_1)).isChecked()?1:0)*8+Arrays.asList(data_5_temp2).indexOf(((EditText)findViewById(R.id.inp_data_5_0)).getText().toString());
-        builder.append((char)(x_temp + ((int)'0')));
+        trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_0_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_0)).getText().toString());
+        builder.append((char)(trigger_code + ((int)'0')));
 
-        x_temp = (((RadioButton)findViewById(R.id.inp_data_5_8_1_1)).isChecked()?1:0)*8+Arrays.asList(data_5_temp2).indexOf(((EditText)findViewById(R.id.inp_data_5_1)).getText().toString());
-        builder.append((char)(x_temp + ((int)'0')));
-        x_temp = (((RadioButton)findViewById(R.id.inp_data_5_8_2_1)).isChecked()?1:0)*8+Arrays.asList(data_5_temp2).indexOf(((EditText)findViewById(R.id.inp_data_5_2)).getText().toString());
-        builder.append((char)(x_temp + ((int)'0')));
-        x_temp = (((RadioButton)findViewById(R.id.inp_data_5_8_3_1)).isChecked()?1:0)*8+Arrays.asList(data_5_temp2).indexOf(((EditText)findViewById(R.id.inp_data_5_3)).getText().toString());
-        builder.append((char)(x_temp + ((int)'0')));
+        trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_1_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_1)).getText().toString());
+        builder.append((char)(trigger_code + ((int)'0')));
+        trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_2_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_2)).getText().toString());
+        builder.append((char)(trigger_code + ((int)'0')));
+        trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_3_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_3)).getText().toString());
+        builder.append((char)(trigger_code + ((int)'0')));
 
         // The hhmmssToInt result is hex-encoded before it goes to padString with 2 and 0x30.
         // toHexString gives one digit below 16 (10 → "A") and three above 255 (256 → "100"), so
@@ -3273,8 +3273,8 @@ public class MainActivity extends AppCompatActivity {
         // This is sent as the single character 0x30 + 2 × (2.5 + value), cut toward zero: 0 gives
         // 5, '5'; 1.5 gives 8, '8'; -2.5 gives 0, '0'. The text is parsed as a float and then
         // widened, so the value carries float precision.
-        double temperature_str = (double)Float.parseFloat(((EditText)findViewById(R.id.inp_data_19)).getText().toString());
-        builder.append((char)((int)(2*(2.5+temperature_str))+0x30));
+        double temperature_correction = (double)Float.parseFloat(((EditText)findViewById(R.id.inp_data_19)).getText().toString());
+        builder.append((char)((int)(2*(2.5+temperature_correction))+0x30));
 
         // The total length is not fixed: the inp_data_1 text and the padString results decide it.
         return builder.toString();
