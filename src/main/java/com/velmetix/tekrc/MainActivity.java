@@ -1556,10 +1556,10 @@ public class MainActivity extends AppCompatActivity {
 
 
         // buton tipleri defaultta off olsunlar
-        ((RadioButton)findViewById(R.id.inp_state_7_0_3)).performClick();
-        ((RadioButton)findViewById(R.id.inp_state_7_1_3)).performClick();
-        ((RadioButton)findViewById(R.id.inp_state_7_2_3)).performClick();
-        ((RadioButton)findViewById(R.id.inp_state_7_3_3)).performClick();
+        findViewById(R.id.inp_state_7_0_3).performClick();
+        findViewById(R.id.inp_state_7_1_3).performClick();
+        findViewById(R.id.inp_state_7_2_3).performClick();
+        findViewById(R.id.inp_state_7_3_3).performClick();
 
         // Set only after every field has parsed, so a message that throws earlier never marks the
         // state as read.
@@ -2108,13 +2108,13 @@ public class MainActivity extends AppCompatActivity {
                 ((EditText) findViewById(R.id.inp_data_5_0)).getText().toString().equals("Sıcaklık yükselince")){
             // Field 18 holds one digit per output at 143 to 146. Unlike field 8, there is no -25
             // offset: temperature is just half the digit, so '3' shows 1.5 and '0' shows 0.0.
-            tmpd = (double)(message.charAt(tmp) - '0');
+            tmpd = message.charAt(tmp) - '0';
             tmpd = tmpd / 2;
             ((EditText) findViewById(R.id.inp_data_18_0)).setText(String.format("%.1f", tmpd).replace(",", "."));
         } else if(((EditText) findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gerilim düşünce") ||
                 ((EditText) findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gelirim yükselince")){
             // Voltage steps are twentieths here too: '7' shows 0.35 and '9' shows 0.45.
-            tmpd = (double)(message.charAt(tmp) - '0');
+            tmpd = message.charAt(tmp) - '0';
             ((EditText) findViewById(R.id.inp_data_18_0)).setText(String.format("%.2f", tmpd/20.).replace(",", "."));
         }
         // 1
@@ -2122,23 +2122,23 @@ public class MainActivity extends AppCompatActivity {
                 ((EditText) findViewById(R.id.inp_data_5_1)).getText().toString().equals("Sıcaklık yükselince")){
             // Output 1 reads tmp + 1 = 144, and outputs 2 and 3 read 145 and 146. A type other
             // than temperature or voltage leaves its inp_data_18_x unchanged.
-            tmpd = (double)(message.charAt(tmp + 1) - '0');
+            tmpd = message.charAt(tmp + 1) - '0';
             tmpd = tmpd / 2;
             ((EditText) findViewById(R.id.inp_data_18_1)).setText(String.format("%.1f", tmpd).replace(",", "."));
         } else if(((EditText) findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gerilim düşünce") ||
                 ((EditText) findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gelirim yükselince")){
-            tmpd = (double)(message.charAt(tmp + 1) - '0');
+            tmpd = message.charAt(tmp + 1) - '0';
             ((EditText) findViewById(R.id.inp_data_18_1)).setText(String.format("%.2f", tmpd/20.).replace(",", "."));
         }
         // 2
         if(((EditText) findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık düşünce") ||
                 ((EditText) findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık yükselince")){
-            tmpd = (double)(message.charAt(tmp + 2) - '0');
+            tmpd = message.charAt(tmp + 2) - '0';
             tmpd = tmpd / 2;
             ((EditText) findViewById(R.id.inp_data_18_2)).setText(String.format("%.1f", tmpd).replace(",", "."));
         } else if(((EditText) findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gerilim düşünce") ||
                 ((EditText) findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gelirim yükselince")){
-            tmpd = (double)(message.charAt(tmp + 2) - '0');
+            tmpd = message.charAt(tmp + 2) - '0';
             ((EditText) findViewById(R.id.inp_data_18_2)).setText(String.format("%.2f", tmpd/20.).replace(",", "."));
         }
         // 3
@@ -2146,12 +2146,12 @@ public class MainActivity extends AppCompatActivity {
                 ((EditText) findViewById(R.id.inp_data_5_3)).getText().toString().equals("Sıcaklık yükselince")){
             // After this block, field 19 reads the last character used, 147, as digit / 2.0 - 2.5:
             // '5' shows 0.0, '0' shows -2.5 and '9' shows 2.0.
-            tmpd = (double)(message.charAt(tmp + 3) - '0');
+            tmpd = message.charAt(tmp + 3) - '0';
             tmpd = tmpd / 2;
             ((EditText) findViewById(R.id.inp_data_18_3)).setText(String.format("%.1f", tmpd).replace(",", "."));
         } else if(((EditText) findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gerilim düşünce") ||
                 ((EditText) findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gelirim yükselince")){
-            tmpd = (double)(message.charAt(tmp + 3) - '0');
+            tmpd = message.charAt(tmp + 3) - '0';
             ((EditText) findViewById(R.id.inp_data_18_3)).setText(String.format("%.2f", tmpd/20.).replace(",", "."));
         }
 
@@ -2184,7 +2184,7 @@ public class MainActivity extends AppCompatActivity {
             Log.d("Velmetix", String.format("Sorun yok mesaj parse edilecek:<%s>", incomingMesaj));
             //sorun yok parse et
 
-            ((View) findViewById(R.id.v2_data_show_0)).setVisibility(View.GONE);//yeni versiyon için
+            findViewById(R.id.v2_data_show_0).setVisibility(View.GONE);//yeni versiyon için
             //version
             {
                 EditText et = findViewById(R.id.inp_data_0);
@@ -2974,8 +2974,8 @@ public class MainActivity extends AppCompatActivity {
         // One character per value, made by adding the number to '0': 3 becomes '3', 10 becomes ':'
         // and a negative number falls below '0'. Empty or non-numeric text throws
         // NumberFormatException out of this method.
-        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_3)).getText().toString()) + ((int)'0')));
-        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_4)).getText().toString()) + ((int)'0')));
+        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_3)).getText().toString()) + '0'));
+        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_4)).getText().toString()) + '0'));
 
         // trigger index, plus 8 when the second radio option is selected
         int trigger_code;
@@ -2984,14 +2984,14 @@ public class MainActivity extends AppCompatActivity {
         // code is 8 + 3 = 11 and the character sent is '0' + 11 = ';'. Any code above 9 lands past
         // '9'.
         trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_0_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_0)).getText().toString());
-        builder.append((char)(trigger_code + ((int)'0')));
+        builder.append((char)(trigger_code + '0'));
 
         trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_1_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_1)).getText().toString());
-        builder.append((char)(trigger_code + ((int)'0')));
+        builder.append((char)(trigger_code + '0'));
         trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_2_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_2)).getText().toString());
-        builder.append((char)(trigger_code + ((int)'0')));
+        builder.append((char)(trigger_code + '0'));
         trigger_code = (((RadioButton)findViewById(R.id.inp_data_5_8_3_1)).isChecked()?1:0)*8+Arrays.asList(str2trigger).indexOf(((EditText)findViewById(R.id.inp_data_5_3)).getText().toString());
-        builder.append((char)(trigger_code + ((int)'0')));
+        builder.append((char)(trigger_code + '0'));
 
         // The hhmmssToInt result is hex-encoded before it goes to padString with 2 and 0x30.
         // toHexString gives one digit below 16 (10 → "A") and three above 255 (256 → "100"), so
@@ -3184,7 +3184,7 @@ public class MainActivity extends AppCompatActivity {
         // Only this first four-box group is logged, under the tag "Velmetix"; the other three are
         // appended without a log line.
         Log.i("Velmetix", String.format("Giris 1 Role1 gidiyor:%s",data_12_0_temp.charAt(data_12_0_temp.length()-1)));
-        builder.append((char)data_12_0_temp.charAt(data_12_0_temp.length()-1));
+        builder.append(data_12_0_temp.charAt(data_12_0_temp.length()-1));
 
         boolean data_12_1_0_temp = (((CheckBox)findViewById(R.id.inp_data_12_1_0)).isChecked());
         boolean data_12_1_1_temp = (((CheckBox)findViewById(R.id.inp_data_12_1_1)).isChecked());
@@ -3192,7 +3192,7 @@ public class MainActivity extends AppCompatActivity {
         boolean data_12_1_3_temp = (((CheckBox)findViewById(R.id.inp_data_12_1_3)).isChecked());
         int data_12_1_integer_temp = (int)(Math.pow(2,0)*(data_12_1_0_temp?1:0)+Math.pow(2,1)*(data_12_1_1_temp?1:0)+Math.pow(2,2)*(data_12_1_2_temp?1:0)+Math.pow(2,3)*(data_12_1_3_temp?1:0));
         String data_12_1_temp = Integer.toHexString(data_12_1_integer_temp).toUpperCase();
-        builder.append((char)data_12_1_temp.charAt(data_12_1_temp.length()-1));
+        builder.append(data_12_1_temp.charAt(data_12_1_temp.length()-1));
 
         boolean data_12_2_0_temp = (((CheckBox)findViewById(R.id.inp_data_12_2_0)).isChecked());
         boolean data_12_2_1_temp = (((CheckBox)findViewById(R.id.inp_data_12_2_1)).isChecked());
@@ -3200,7 +3200,7 @@ public class MainActivity extends AppCompatActivity {
         boolean data_12_2_3_temp = (((CheckBox)findViewById(R.id.inp_data_12_2_3)).isChecked());
         int data_12_2_integer_temp = (int)(Math.pow(2,0)*(data_12_2_0_temp?1:0)+Math.pow(2,1)*(data_12_2_1_temp?1:0)+Math.pow(2,2)*(data_12_2_2_temp?1:0)+Math.pow(2,3)*(data_12_2_3_temp?1:0));
         String data_12_2_temp = Integer.toHexString(data_12_2_integer_temp).toUpperCase();
-        builder.append((char)data_12_2_temp.charAt(data_12_2_temp.length()-1));
+        builder.append(data_12_2_temp.charAt(data_12_2_temp.length()-1));
 
         boolean data_12_3_0_temp = (((CheckBox)findViewById(R.id.inp_data_12_3_0)).isChecked());
         boolean data_12_3_1_temp = (((CheckBox)findViewById(R.id.inp_data_12_3_1)).isChecked());
@@ -3208,13 +3208,13 @@ public class MainActivity extends AppCompatActivity {
         boolean data_12_3_3_temp = (((CheckBox)findViewById(R.id.inp_data_12_3_3)).isChecked());
         int data_12_3_integer_temp = (int)(Math.pow(2,0)*(data_12_3_0_temp?1:0)+Math.pow(2,1)*(data_12_3_1_temp?1:0)+Math.pow(2,2)*(data_12_3_2_temp?1:0)+Math.pow(2,3)*(data_12_3_3_temp?1:0));
         String data_12_3_temp = Integer.toHexString(data_12_3_integer_temp).toUpperCase();
-        builder.append((char)data_12_3_temp.charAt(data_12_3_temp.length()-1));
+        builder.append(data_12_3_temp.charAt(data_12_3_temp.length()-1));
 
         // When the 13_2 box is unchecked, both fields were set to "0" at the top, so both send
         // '0'. Otherwise each must parse as an int; values 0 to 9 map to '0' through '9', and
         // larger values go past '9'.
-        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_0)).getText().toString())+ ((int)'0')));
-        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_1)).getText().toString())+ ((int)'0')));
+        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_0)).getText().toString())+ '0'));
+        builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_1)).getText().toString())+ '0'));
 
         builder.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_0)).getText().toString())).toUpperCase(),2,0x30,0));
         builder.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_1)).getText().toString())).toUpperCase(),2,0x30,0));
@@ -3247,33 +3247,33 @@ public class MainActivity extends AppCompatActivity {
         else if (((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gelirim yükselince"))
             builder.append((char)((int)(20*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString()))+0x30));
         else
-            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString())+ ((int)'0')));
+            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString())+ '0'));
 
         if (((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Sıcaklık yükselince"))
             builder.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString()))+0x30));
         else if (((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gelirim yükselince"))
             builder.append((char)((int)(20*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString()))+0x30));
         else
-            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString())+ ((int)'0')));
+            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString())+ '0'));
 
         if (((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık yükselince"))
             builder.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString()))+0x30));
         else if (((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gelirim yükselince"))
             builder.append((char)((int)(20*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString()))+0x30));
         else
-            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString())+ ((int)'0')));
+            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString())+ '0'));
 
         if (((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Sıcaklık yükselince"))
             builder.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString()))+0x30));
         else if (((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gelirim yükselince"))
             builder.append((char)((int)(20*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString()))+0x30));
         else
-            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString())+ ((int)'0')));
+            builder.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString())+ '0'));
 
         // This is sent as the single character 0x30 + 2 × (2.5 + value), cut toward zero: 0 gives
         // 5, '5'; 1.5 gives 8, '8'; -2.5 gives 0, '0'. The text is parsed as a float and then
         // widened, so the value carries float precision.
-        double temperature_correction = (double)Float.parseFloat(((EditText)findViewById(R.id.inp_data_19)).getText().toString());
+        double temperature_correction = Float.parseFloat(((EditText)findViewById(R.id.inp_data_19)).getText().toString());
         builder.append((char)((int)(2*(2.5+temperature_correction))+0x30));
 
         // The total length is not fixed: the inp_data_1 text and the padString results decide it.
@@ -3317,9 +3317,9 @@ public class MainActivity extends AppCompatActivity {
         // fields after it keep their positions.
         sb.append( tmps.length() == 4 ? tmps: "????");
         // v1_3
-        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_3)).getText().toString()) + (int)'0' ));
+        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_3)).getText().toString()) + '0' ));
         // v1_4
-        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_4)).getText().toString()) + (int)'0' ));
+        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_4)).getText().toString()) + '0' ));
         // v1_5_for i in range(4)
         String[]  str2trigger = {"Kontak kapanınca", "Kontak açılınca", "Sıcaklık düşünce", "Sıcaklık yükselince", "Gerilim düşünce", "Gelirim yükselince", "rezerve1", "rezerve2"};
         // One character per slot. The radio button adds 8 and the trigger's index in str2trigger
@@ -3328,38 +3328,38 @@ public class MainActivity extends AppCompatActivity {
         // the list gives index -1, so the character falls below '0' ('/' with the radio off). The
         // labels must match str2trigger exactly, spelling included.
         int tmpi = 8 * ( ((RadioButton)findViewById(R.id.inp_data_5_8_0_1)).isChecked() ? 1 : 0 ) + Arrays.asList(str2trigger).indexOf( ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString());
-        sb.append((char)( tmpi + (int)'0' ));
+        sb.append((char)( tmpi + '0' ));
         tmpi = 8 * ( ((RadioButton)findViewById(R.id.inp_data_5_8_1_1)).isChecked() ? 1 : 0 ) + Arrays.asList(str2trigger).indexOf( ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString());
-        sb.append((char)( tmpi + (int)'0' ));
+        sb.append((char)( tmpi + '0' ));
         tmpi = 8 * ( ((RadioButton)findViewById(R.id.inp_data_5_8_2_1)).isChecked() ? 1 : 0 ) + Arrays.asList(str2trigger).indexOf( ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString());
-        sb.append((char)( tmpi + (int)'0' ));
+        sb.append((char)( tmpi + '0' ));
         tmpi = 8 * ( ((RadioButton)findViewById(R.id.inp_data_5_8_3_1)).isChecked() ? 1 : 0 ) + Arrays.asList(str2trigger).indexOf( ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString());
-        sb.append((char)( tmpi + (int)'0' ));
+        sb.append((char)( tmpi + '0' ));
 
         // v1_6_ for i in range(4): v6_i (s) !!! Is hex ascii
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_0)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_0)).getText().toString())).toUpperCase(), 2, '0', 0));
         // Same encoding as the line above for each slot of v1_6, v1_7, v1_14 and v1_17.
         // toHexString drops leading zeros (5 gives "5"), so the value goes through padString with
         // width 2 and '0' to keep a fixed two-character field. Two hex digits cover 0..255.
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_1)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_2)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_3)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_1)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_2)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_6_3)).getText().toString())).toUpperCase(), 2, '0', 0));
         // v1_7_for i in range(4): v7_i (s) !!! Is hex ascii
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_0)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_1)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_2)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_3)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_0)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_1)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_2)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_7_3)).getText().toString())).toUpperCase(), 2, '0', 0));
         // v1_8_for i in range(4): v8_i (s) !!! int or float
         if ( ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2 + 50
-            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_0)).getText().toString()) + 50)).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_0)).getText().toString()) + 50)).toUpperCase(), 2, '0', 0));
         } else if( ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_0)).getText().toString())) ).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_0)).getText().toString())) ).toUpperCase(), 2, '0', 0));
         } else {
             // For any trigger other than temperature or voltage, the value must be a whole number.
             // A decimal such as "1.5" makes Integer.parseInt throw.
-            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_0)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_0)).getText().toString())).toUpperCase(), 2, '0', 0));
         }
         // Same three-way choice for slot 1. The branch is picked by the trigger text of the
         // matching 5_i field, so the 8_i encoding always follows 5_i. Worked numbers: temperature
@@ -3369,30 +3369,30 @@ public class MainActivity extends AppCompatActivity {
         // digits in two's complement.
         if ( ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2 + 50
-            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_1)).getText().toString()) + 50)).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_1)).getText().toString()) + 50)).toUpperCase(), 2, '0', 0));
         } else if( ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_1)).getText().toString())) ).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_1)).getText().toString())) ).toUpperCase(), 2, '0', 0));
         } else {
-            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_1)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_1)).getText().toString())).toUpperCase(), 2, '0', 0));
         }
         if ( ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2 + 50
-            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_2)).getText().toString()) + 50)).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_2)).getText().toString()) + 50)).toUpperCase(), 2, '0', 0));
         } else if( ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_2)).getText().toString())) ).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_2)).getText().toString())) ).toUpperCase(), 2, '0', 0));
         } else {
-            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_2)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_2)).getText().toString())).toUpperCase(), 2, '0', 0));
         }
         if ( ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2 + 50
-            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_3)).getText().toString()) + 50)).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_3)).getText().toString()) + 50)).toUpperCase(), 2, '0', 0));
         } else if( ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_3)).getText().toString())) ).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_8_3)).getText().toString())) ).toUpperCase(), 2, '0', 0));
         } else {
-            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_3)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+            sb.append(padString(Integer.toHexString(Integer.parseInt(((EditText)findViewById(R.id.inp_data_8_3)).getText().toString())).toUpperCase(), 2, '0', 0));
         }
         // v1_9  10*
         sb.append(padString(Integer.toHexString(
@@ -3407,7 +3407,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_10_0_6)).isChecked() ? Math.pow(2, 6) : 0)  +
                                                 (((CheckBox)findViewById(R.id.inp_data_10_0_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         // Each of these bytes is a bitmask of eight checkboxes, with box k adding 2^k. Example:
         // boxes 0 and 3 give 1+8 = 9, sent as "09". Math.pow returns double, so the sum is cast
         // back to int before formatting. All eight boxes give 255, "FF".
@@ -3423,7 +3423,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_10_1_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_10_1_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         sb.append(padString(Integer.toHexString(
             (int) (
                 (
@@ -3436,7 +3436,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_10_2_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_10_2_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         sb.append(padString(Integer.toHexString(
             (int) (
                 (
@@ -3449,7 +3449,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_10_3_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_10_3_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         sb.append(padString(Integer.toHexString(
             (int) (
                 (
@@ -3462,7 +3462,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_10_4_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_10_4_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         // When 13_2 is unchecked, the reset at the top has already cleared these boxes, so this
         // byte is then always "00".
         sb.append(padString(Integer.toHexString(
@@ -3477,7 +3477,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_10_5_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_10_5_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
 
 
         // v1_11
@@ -3493,7 +3493,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_11_0_6)).isChecked() ? Math.pow(2, 6) : 0)  +
                                                 (((CheckBox)findViewById(R.id.inp_data_11_0_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         sb.append(padString(Integer.toHexString(
             (int) (
                 (
@@ -3506,7 +3506,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_11_1_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_11_1_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         sb.append(padString(Integer.toHexString(
             (int) (
                 (
@@ -3519,7 +3519,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_11_2_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_11_2_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
         sb.append(padString(Integer.toHexString(
             (int) (
                 (
@@ -3532,7 +3532,7 @@ public class MainActivity extends AppCompatActivity {
                                             (((CheckBox)findViewById(R.id.inp_data_11_3_6)).isChecked() ? Math.pow(2, 6) : 0) +
                                                 (((CheckBox)findViewById(R.id.inp_data_11_3_7)).isChecked() ? Math.pow(2, 7) : 0)
                     ))
-            )).toUpperCase(), 2, (int)'0', 0));
+            )).toUpperCase(), 2, '0', 0));
 
         // v1_12: one hex digit each
         tmps = Integer.toHexString(
@@ -3580,31 +3580,31 @@ public class MainActivity extends AppCompatActivity {
         sb.append(tmps.charAt(tmps.length()-1));
 
         // v1_13_if is not enabled set zeros
-        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_0)).getText().toString()) + (int)'0' ));
+        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_0)).getText().toString()) + '0' ));
         // Value plus '0' makes one character: 0..9 become '0'..'9', and 10 becomes ':'. With 13_2
         // unchecked, both fields were set to "0" at the top, so both characters are '0'.
-        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_1)).getText().toString()) + (int)'0' ));
+        sb.append(( char)( Integer.parseInt(((EditText)findViewById(R.id.inp_data_13_1)).getText().toString()) + '0' ));
 
         // v1_14 COLUMN 14
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_0)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_1)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_2)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_3)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_0)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_1)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_2)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_14_3)).getText().toString())).toUpperCase(), 2, '0', 0));
         // v1_15
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_0)).getText().toString(), 8, 0, (int)'?'));
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_1)).getText().toString(), 8, 0, (int)'?'));
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_2)).getText().toString(), 8, 0, (int)'?'));
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_3)).getText().toString(), 8, 0, (int)'?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_0)).getText().toString(), 8, 0, '?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_1)).getText().toString(), 8, 0, '?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_2)).getText().toString(), 8, 0, '?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_15_3)).getText().toString(), 8, 0, '?'));
         // v1_16
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_0)).getText().toString(), 8, 0, (int)'?'));
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_1)).getText().toString(), 8, 0, (int)'?'));
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_2)).getText().toString(), 8, 0, (int)'?'));
-        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_3)).getText().toString(), 8, 0, (int)'?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_0)).getText().toString(), 8, 0, '?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_1)).getText().toString(), 8, 0, '?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_2)).getText().toString(), 8, 0, '?'));
+        sb.append(padString(((EditText)findViewById(R.id.inp_data_16_3)).getText().toString(), 8, 0, '?'));
 
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_0)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_1)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_2)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
-        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_3)).getText().toString())).toUpperCase(), 2, (int)'0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_0)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_1)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_2)).getText().toString())).toUpperCase(), 2, '0', 0));
+        sb.append(padString(Integer.toHexString(hhmmssToInt(((EditText)findViewById(R.id.inp_data_17_3)).getText().toString())).toUpperCase(), 2, '0', 0));
 
 
         // Single-character version of the v1_8 encoding, again keyed on the slot's 5_i trigger.
@@ -3613,43 +3613,43 @@ public class MainActivity extends AppCompatActivity {
         // gives 20*0.5 = 10, also ':'.
         if ( ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2
-            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString())) + (int)'0'));
+            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString())) + '0'));
         } else if( ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_0)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString())) + (int)'0' ));
+            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString())) + '0' ));
         } else {
             // Whole numbers only, as in v1_8. The number is added to '0', so 3 gives '3'.
-            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString()) + (int)'0'));
+            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_0)).getText().toString()) + '0'));
         }
 
         if ( ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2
-            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString())) + (int)'0'));
+            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString())) + '0'));
         } else if( ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_1)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString())) + (int)'0' ));
+            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString())) + '0' ));
         } else {
-            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString()) + (int)'0'));
+            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_1)).getText().toString()) + '0'));
         }
 
         if ( ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2
-            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString())) + (int)'0'));
+            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString())) + '0'));
         } else if( ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_2)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString())) + (int)'0' ));
+            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString())) + '0' ));
         } else {
-            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString()) + (int)'0'));
+            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_2)).getText().toString()) + '0'));
         }
 
         if ( ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Sıcaklık düşünce") || ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Sıcaklık yükselince")) {
             // temperature*2
-            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString())) + (int)'0'));
+            sb.append((char)((int)(2*Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString())) + '0'));
         } else if( ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gerilim düşünce") || ((EditText)findViewById(R.id.inp_data_5_3)).getText().toString().equals("Gelirim yükselince")) {
             // voltage*20
-            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString())) + (int)'0' ));
+            sb.append((char)( (int)( 20 * Float.parseFloat(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString())) + '0' ));
         } else {
-            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString()) + (int)'0'));
+            sb.append((char)(Integer.parseInt(((EditText)findViewById(R.id.inp_data_18_3)).getText().toString()) + '0'));
         }
 
         // The string has no start or end marker. The receiver tells fields apart by position
@@ -6863,7 +6863,7 @@ public class MainActivity extends AppCompatActivity {
                 // When no button is checked, getCheckedRadioButtonId returns -1, no child matches,
                 // and indexOfChild gives -1, so the default branch applies.
                 int selected = ((RadioGroup)findViewById(hours[i])).indexOfChild(
-                        ((RadioGroup)findViewById(hours[i])).findViewById(
+                        findViewById(hours[i]).findViewById(
                                 ((RadioGroup)findViewById(hours[i])).getCheckedRadioButtonId()));
                 // Child index 2 is off, 4 sets only the hour bit, anything else sets both bits
                 switch (selected) {
@@ -6973,7 +6973,7 @@ public class MainActivity extends AppCompatActivity {
                 relay_on_hour *= 2;
                 relay_on_type *= 2;
                 int selected = ((RadioGroup)findViewById(hours[i])).indexOfChild(
-                        ((RadioGroup)findViewById(hours[i])).findViewById(
+                        findViewById(hours[i]).findViewById(
                                 ((RadioGroup)findViewById(hours[i])).getCheckedRadioButtonId()));
                 // Child index 2 is off, 4 sets only the hour bit, anything else sets both bits
                 switch (selected) {
