@@ -1013,9 +1013,7 @@ public class MainActivity extends AppCompatActivity {
      */
     boolean getNthFlagFromBitmask(int bitmask, int flag){
         int target_mask = (int) Math.pow(2,flag);
-        int result = target_mask & bitmask;
-        if (result == 0)return false;
-        return true;
+        return (target_mask & bitmask) != 0;
     }
 
     // Like 2A
@@ -1023,8 +1021,7 @@ public class MainActivity extends AppCompatActivity {
         // Only the first two characters are read, and only uppercase digits are matched. "2A"
         // gives 2*16+10 = 42. A character not found in keys counts as -1.
         String keys = "0123456789ABCDEF";
-        int result = keys.indexOf(hexString.charAt(0)) * 16 + keys.indexOf(hexString.charAt(1));
-        return result;
+        return keys.indexOf(hexString.charAt(0)) * 16 + keys.indexOf(hexString.charAt(1));
     }
 
     // Returns second  or 128+minutes
@@ -1185,10 +1182,9 @@ public class MainActivity extends AppCompatActivity {
     // Second or 128+minutes
     String intToHhmmss(int timeInt){
         // The minutes branch always shows zero seconds.
-        Integer integer = 0;
         // Decodes the form made by hhmmssToInt. 193 gives 65 minutes, shown as "01:05:00".
         // Anything up to 128 is taken as seconds, so 90 gives "00:01:30".
-        if(timeInt>128)return String.format("%02d:%02d:%02d",(timeInt - 128)/60,(timeInt - 128)%60,integer);
+        if(timeInt>128)return String.format("%02d:%02d:%02d",(timeInt - 128)/60,(timeInt - 128)%60,0);
         return String.format("%02d:%02d:%02d",0, timeInt /60, timeInt %60);
     }
 
@@ -1228,13 +1224,11 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        final String message_text = message;
-
         // Any index or parse exception from a short or malformed body is caught here and shown in
         // the status text instead of crashing the activity.
         try {
-            if (version_int==1) parseMemoryV1(message_text);
-            else if (version_int==2) parseMemoryV2(message_text);
+            if (version_int==1) parseMemoryV1(message);
+            else if (version_int==2) parseMemoryV2(message);
         }
         catch(Exception e){
             Log.d("Velmetix", String.format("Parse edilirken hata <%s>", e));
@@ -7402,18 +7396,12 @@ public class MainActivity extends AppCompatActivity {
      * Reports whether inp_pass_1 carries no error; the field's text is never changed here.
      */
     public boolean getPassValid() {
-        boolean output = true;
-
         // Setting the field's own text again fires its TextWatcher callbacks even when it is
         // empty, so a validator attached there can set an error before the check below reads it.
         if ((((EditText) findViewById(R.id.inp_pass_1)).getText().length()) == 0) {
             ((EditText) findViewById(R.id.inp_pass_1)).setText(((EditText) findViewById(R.id.inp_pass_1)).getText());
         }
 
-        if ((((EditText) findViewById(R.id.inp_pass_1)).getError()) != null) {
-            output = false;
-        }
-
-        return output;
+        return ((EditText) findViewById(R.id.inp_pass_1)).getError() == null;
     }
 }
