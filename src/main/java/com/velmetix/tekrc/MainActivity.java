@@ -80,10 +80,15 @@ public class MainActivity extends AppCompatActivity {
 
     private String remember_this_password = "";
 
+    /**
+     * One countdown per output display, 0 to 3. They are kept as fields so the next
+     * resetStateTimer call can cancel them before any new state is shown.
+     */
     CountDownTimer out0timer = null;
     CountDownTimer out1timer = null;
     CountDownTimer out2timer = null;
     CountDownTimer out3timer = null;
+
     CountDownTimer auto_length_timer = null;
 
     @Override
@@ -840,11 +845,6 @@ public class MainActivity extends AppCompatActivity {
     boolean getXMemoryValid(){return xmemory_valid;}
     void setXMemoryValid(boolean val){xmemory_valid = val;}
 
-    /**
-     * One countdown per output display, 0 to 3. They are kept as fields so the next
-     * resetStateTimer call can cancel them before any new state is shown.
-     */
-
     // 0 shows "0", 65535 shows "1", anything else counts down that many seconds
     void resetStateTimer(int t0, int t1, int t2, int t3){
         // Cancel all four timers before writing anything. Otherwise a countdown left running from
@@ -1264,10 +1264,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds memory messages from the number fields and flag checkboxes, and parses incoming stats
-     * messages whose first character is a version digit.
-     */
-    /**
      * For a non-negative length the result is always exactly that many characters.
      */
     public String padString(String inputString, int length, int padBefore, int padAfter) {
@@ -1585,7 +1581,7 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Bilinmeyen versiyonda yazılamaz", Toast.LENGTH_LONG).show();
         }
         // The terminator is appended in every case, so an unknown version yields just "!".
-        // parseDataMessage rejects any message without this trailing '!'.
+        // parseStatsMessage rejects any message without this trailing '!'.
         return sms + "!";
     }
 
@@ -2914,10 +2910,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Activity whose form fields compileDataMessageV2 reads, and partly resets, to build a text
-     * message.
-     */
-    /**
      * Reads the form and builds the message in a fixed field order; each append adds one field, so
      * reordering the appends changes the layout. It writes to views as well as reading them, so it
      * must run on the UI thread with the layout holding these ids loaded. A numeric field that is
@@ -3728,11 +3720,6 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Activity behind the automatic-mode screen. parseAutoMessageV2 fills that screen from one
-     * fixed-width text message. Every view it looks up must exist in the current content view with the
-     * type it is cast to, or the lookup or cast throws.
-     */
     /**
      * Fills the version 2 automatic screen from an 84-character message. The layout is purely
      * positional. Index 0 is one character, shown as is. Indices 1-2 are two hex characters, also
@@ -4846,11 +4833,6 @@ public class MainActivity extends AppCompatActivity {
         ((EditText) findViewById(R.id.inp_auto_9_3_6)).setText(String.format("%c", message.charAt(81)));
     }
 
-    /**
-     * This part of the activity turns one fixed-width automatic message into screen state: four tabs,
-     * each with 24 three-way radio groups and seven checkboxes. Every widget is looked up by id and
-     * cast, so the current layout must hold a view of the matching type under each id used here.
-     */
     // Parses a 60-character automatic message and fills the screen's buttons, inputs,
     // radio groups and checkboxes from it.
     void parseAutoMessageV1(String mesgStr) {
@@ -6778,10 +6760,6 @@ public class MainActivity extends AppCompatActivity {
                 .setChecked(getNthFlagFromBitmask(checkBoxFlags, 6));
     }
 
-    /**
-     * Activity code that builds the outgoing "auto" message from form views and checks an incoming
-     * memory message before it is parsed.
-     */
     /**
      * Returns "" with no trailing "!" when auto settings have not been read yet. For an unknown
      * version, sms_compiled stays empty and the result is "!" alone.
