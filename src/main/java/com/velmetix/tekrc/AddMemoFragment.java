@@ -115,7 +115,7 @@ public class AddMemoFragment extends Fragment implements TextWatcher {
      * over both of them.
      */
     @Override
-    public void onViewCreated(View v, Bundle b){
+    public void onViewCreated(View view, Bundle savedInstanceState){
         margin_num = (EditText) getView().findViewById(R.id.added_number_margin);
         margin_num.addTextChangedListener(this);
         num1= (EditText) getView().findViewById(R.id.added_number1);
@@ -265,7 +265,7 @@ public class AddMemoFragment extends Fragment implements TextWatcher {
                 });
         
         Log.i("Velmetix", String.format("Ne bu bea", getActivity().findViewById(R.id.added_fragment_addmemory)));
-        ((MainActivity)getActivity()).setupUI(getActivity().findViewById(R.id.added_fragment_addmemory));
+        ma.setupUI(getActivity().findViewById(R.id.added_fragment_addmemory));
     }
 
     /**

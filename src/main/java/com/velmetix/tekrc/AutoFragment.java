@@ -59,10 +59,10 @@ public class AutoFragment extends Fragment {
                 // setBackgroundTintList exists only from API 21, so on older devices the tab still
                 // switches content but its colour does not change.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    getActivity().findViewById(R.id.btn_auto_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
                 }
             }
         });
@@ -73,10 +73,10 @@ public class AutoFragment extends Fragment {
                 getActivity().findViewById(R.id.btn_auto_tab_content_2).setVisibility(View.GONE);
                 getActivity().findViewById(R.id.btn_auto_tab_content_3).setVisibility(View.GONE);
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    getActivity().findViewById(R.id.btn_auto_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
                 }
             }
         });
@@ -87,10 +87,10 @@ public class AutoFragment extends Fragment {
                 getActivity().findViewById(R.id.btn_auto_tab_content_2).setVisibility(View.VISIBLE);
                 getActivity().findViewById(R.id.btn_auto_tab_content_3).setVisibility(View.GONE);
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    getActivity().findViewById(R.id.btn_auto_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
                 }
             }
         });
@@ -101,36 +101,36 @@ public class AutoFragment extends Fragment {
                 getActivity().findViewById(R.id.btn_auto_tab_content_2).setVisibility(View.GONE);
                 getActivity().findViewById(R.id.btn_auto_tab_content_3).setVisibility(View.VISIBLE);
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_0)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_1)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_2)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
-                    ((Button) getActivity().findViewById(R.id.btn_auto_tab_3)).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
+                    getActivity().findViewById(R.id.btn_auto_tab_0).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_1).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_2).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2dark));
+                    getActivity().findViewById(R.id.btn_auto_tab_3).setBackgroundTintList(getContext().getResources().getColorStateList(R.color.theme2));
                 }
             }
         });
-        ((Button) getView().findViewById(R.id.auto_btn_0)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.auto_btn_0).setOnClickListener(new View.OnClickListener() {
             // The cast requires this fragment to be hosted by MainActivity; any other host throws
             // ClassCastException on click.
             public void onClick(View v) {
                 ((MainActivity)getActivity()).showHelpText(R.string.flag1, R.string.helper_auto_0);
             }
         });
-        ((Button) getView().findViewById(R.id.auto_btn_1)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.auto_btn_1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ((MainActivity)getActivity()).showHelpText(R.string.flag1, R.string.helper_auto_1);
             }
         });
-        ((Button) getView().findViewById(R.id.auto_btn_2)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.auto_btn_2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ((MainActivity)getActivity()).showHelpText(R.string.flag1, R.string.helper_auto_2);
             }
         });
-        ((Button) getView().findViewById(R.id.auto_btn_3)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.auto_btn_3).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ((MainActivity)getActivity()).showHelpText(R.string.flag1, R.string.helper_auto_3);
             }
         });
-        ((Button) getView().findViewById(R.id.btn_auto_9)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_auto_9).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ((MainActivity)getActivity()).showHelpText(R.string.flag1, R.string.helper_auto_9);
             }

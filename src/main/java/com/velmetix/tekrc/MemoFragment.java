@@ -219,7 +219,7 @@ public class MemoFragment extends Fragment implements TextWatcher {
         // captured once so the click listeners below can reuse it.
         final MainActivity ma = ((MainActivity)getActivity());
 
-        ((TextView)getView().findViewById(R.id.flag1info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag1info).setOnClickListener(new View.OnClickListener() {
             // Each info label only shows the help text for its flag column. It does not touch the
             // checkboxes.
             @Override
@@ -227,43 +227,43 @@ public class MemoFragment extends Fragment implements TextWatcher {
                 ma.showHelpText(R.string.flag1, R.string.flag1desc);
             }
         });
-        ((TextView)getView().findViewById(R.id.flag2info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag2info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag2, R.string.flag2desc);
             }
         });
-        ((TextView)getView().findViewById(R.id.flag3info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag3info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag3, R.string.flag3desc);
             }
         });
-        ((TextView)getView().findViewById(R.id.flag4info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag4info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag4, R.string.flag4desc);
             }
         });
-        ((TextView)getView().findViewById(R.id.flag5info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag5info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag5, R.string.flag5desc);
             }
         });
-        ((TextView)getView().findViewById(R.id.flag6info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag6info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag6, R.string.flag6desc);
             }
         });
-        ((TextView)getView().findViewById(R.id.flag7info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag7info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag7, R.string.flag7desc);
             }
         });
-        ((TextView)getView().findViewById(R.id.flag8info)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.flag8info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag8, R.string.flag8desc);
@@ -271,7 +271,7 @@ public class MemoFragment extends Fragment implements TextWatcher {
         });
 
 
-        ((MainActivity)getActivity()).setupUI(getActivity().findViewById(R.id.fragment_memory));
+        ma.setupUI(getActivity().findViewById(R.id.fragment_memory));
     }
 
 

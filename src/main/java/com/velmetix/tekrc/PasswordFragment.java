@@ -113,7 +113,7 @@ public class PasswordFragment extends Fragment {
             ((TextView)getView().findViewById(R.id.inp_pass_2)).setText("Rehberden Ekle");
         }
         ((EditText)getView().findViewById(R.id.inp_pass_3)).setText(String.format("%s", ma.tekct_number));
-        ((TextView)getView().findViewById(R.id.btn_pass_1)).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.btn_pass_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ma.showHelpText(R.string.flag1, R.string.helper_pass_1);

@@ -47,7 +47,7 @@ public class StateFrament extends Fragment {
         // activity other than MainActivity.
         MainActivity ma = (MainActivity)getActivity(); //MA - reference to main activity instance
         super.onViewCreated(view, savedInstanceState);
-        ((MainActivity) getActivity()).setupUI(getActivity().findViewById(R.id.fragment_operation));
+        ma.setupUI(getActivity().findViewById(R.id.fragment_operation));
 
         // Each help button shows its label and helper text through the main activity.
         Button b = (Button)getView().findViewById(R.id.btn_state_0);
@@ -118,7 +118,7 @@ public class StateFrament extends Fragment {
                 // Option 2 starts from zero and opens the picker at once. The field gets the
                 // chosen time only when Set is pressed.
                 e.setText("00:00:00");
-                showTimeDialog((EditText)getActivity().findViewById(R.id.inp_state_7_0_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_0_2_0));
             }
         });
         getActivity().findViewById(R.id.inp_state_7_0_3).setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class StateFrament extends Fragment {
                 // The field is reset before the dialog opens, so pressing cancel leaves "00:00:00"
                 // rather than the earlier time.
                 et.setText("00:00:00");
-                showTimeDialog((EditText) getActivity().findViewById(R.id.inp_state_7_0_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_0_2_0));
                 return false;
             }
         });
@@ -203,7 +203,7 @@ public class StateFrament extends Fragment {
                 r.setChecked(false);
                 EditText e = getActivity().findViewById(R.id.inp_state_7_1_2_0);
                 e.setText("00:00:00");
-                showTimeDialog((EditText)getActivity().findViewById(R.id.inp_state_7_1_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_1_2_0));
             }
         });
         getActivity().findViewById(R.id.inp_state_7_1_3).setOnClickListener(new View.OnClickListener() {
@@ -234,7 +234,7 @@ public class StateFrament extends Fragment {
                 r.setChecked(false);
                 EditText et = getActivity().findViewById(R.id.inp_state_7_1_2_0);
                 et.setText("00:00:00");
-                showTimeDialog((EditText)getActivity().findViewById(R.id.inp_state_7_1_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_1_2_0));
                 return false;
             }
         });
@@ -280,7 +280,7 @@ public class StateFrament extends Fragment {
                 r.setChecked(false);
                 EditText e = getActivity().findViewById(R.id.inp_state_7_2_2_0);
                 e.setText("00:00:00");
-                showTimeDialog((EditText)getActivity().findViewById(R.id.inp_state_7_2_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_2_2_0));
             }
         });
         getActivity().findViewById(R.id.inp_state_7_2_3).setOnClickListener(new View.OnClickListener() {
@@ -311,7 +311,7 @@ public class StateFrament extends Fragment {
                 r.setChecked(false);
                 EditText et = getActivity().findViewById(R.id.inp_state_7_2_2_0);
                 et.setText("00:00:00");
-                showTimeDialog((EditText)getActivity().findViewById(R.id.inp_state_7_2_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_2_2_0));
                 return false;
             }
         });
@@ -357,7 +357,7 @@ public class StateFrament extends Fragment {
                 r.setChecked(false);
                 EditText e = getActivity().findViewById(R.id.inp_state_7_3_2_0);
                 e.setText("00:00:00");
-                showTimeDialog((EditText) getActivity().findViewById(R.id.inp_state_7_3_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_3_2_0));
             }
         });
         getActivity().findViewById(R.id.inp_state_7_3_3).setOnClickListener(new View.OnClickListener() {
@@ -388,7 +388,7 @@ public class StateFrament extends Fragment {
                 r.setChecked(false);
                 EditText et = getActivity().findViewById(R.id.inp_state_7_3_2_0);
                 et.setText("00:00:00");
-                showTimeDialog((EditText) getActivity().findViewById(R.id.inp_state_7_3_2_0));
+                showTimeDialog(getActivity().findViewById(R.id.inp_state_7_3_2_0));
                 return false;
             }
         });
