@@ -337,32 +337,31 @@ public class AddMemoFragment extends Fragment implements TextWatcher {
         // The margin must be a multiple of 10 from 0 to 990, and the nine labels show the next
         // nine values zero-padded to three digits. For example, 120 gives "121" to "129", and 990
         // gives "991" to "999", so the labels never need a fourth digit.
-        EditText tmp = (EditText)(getView().findViewById(R.id.added_number_margin));
-        Integer tmpi;
+        Integer margin;
             try {
-                    tmpi = Integer.parseInt(tmp.getText().toString());
-                    Log.i("Velmetix", String.format("Validateeeee: %d", tmpi));
+                    margin = Integer.parseInt(margin_num.getText().toString());
+                    Log.i("Velmetix", String.format("Validateeeee: %d", margin));
                     // Integer.parseInt accepts a leading minus, and -10 % 10 is 0, so negative
-                    // values are rejected only by the tmpi < 0 test.
-                    if(tmpi % 10 != 0 || tmpi < 0 || tmpi > 990) {
-                        tmp.setError("0 ile 990 arasında 10'un katı olmalı");
+                    // values are rejected only by the margin < 0 test.
+                    if(margin % 10 != 0 || margin < 0 || margin > 990) {
+                        margin_num.setError("0 ile 990 arasında 10'un katı olmalı");
                         result = false;
                     }
                     else {
-                        ((TextView)(getView().findViewById(R.id.added_number_margin2))).setText(String.format("%03d",tmpi+1));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin3))).setText(String.format("%03d",tmpi+2));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin4))).setText(String.format("%03d",tmpi+3));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin5))).setText(String.format("%03d",tmpi+4));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin6))).setText(String.format("%03d",tmpi+5));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin7))).setText(String.format("%03d",tmpi+6));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin8))).setText(String.format("%03d",tmpi+7));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin9))).setText(String.format("%03d",tmpi+8));
-                        ((TextView)(getView().findViewById(R.id.added_number_margin10))).setText(String.format("%03d",tmpi+9));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin2))).setText(String.format("%03d",margin+1));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin3))).setText(String.format("%03d",margin+2));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin4))).setText(String.format("%03d",margin+3));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin5))).setText(String.format("%03d",margin+4));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin6))).setText(String.format("%03d",margin+5));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin7))).setText(String.format("%03d",margin+6));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin8))).setText(String.format("%03d",margin+7));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin9))).setText(String.format("%03d",margin+8));
+                        ((TextView)(getView().findViewById(R.id.added_number_margin10))).setText(String.format("%03d",margin+9));
                     }
             } catch (Exception e) {
                 // Empty text, non-digit text or a value outside the int range makes parseInt
                 // throw, so the margin is marked invalid.
-                tmp.setError("Bellek bir sayı olmalı");
+                margin_num.setError("Bellek bir sayı olmalı");
                 result = false;
             }
 

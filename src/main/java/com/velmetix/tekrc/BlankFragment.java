@@ -376,8 +376,8 @@ public class BlankFragment extends Fragment implements TextWatcher {
                 // The lookup finds the boxes only because the keys are the same EditText instances
                 // placed in liste; a new EditText for a field must be added to both.
                 CheckBox[] boxs = flags.get(number);
-                for  (CheckBox s: boxs) {
-                    s.setEnabled(false);
+                for  (CheckBox flag: boxs) {
+                    flag.setEnabled(false);
                 }
 
             }
@@ -385,15 +385,15 @@ public class BlankFragment extends Fragment implements TextWatcher {
                 // min. eleman sayısı 3 olmalı
                 number.setError("En az 3 rakam olmalı");
                 CheckBox[] boxs = flags.get(number);
-                for  (CheckBox s: boxs) {
-                    s.setEnabled(false);
+                for  (CheckBox flag: boxs) {
+                    flag.setEnabled(false);
                 }
             }
             else{
                 // An empty field lands here too, so clearing a field re-enables its boxes.
                 CheckBox[] boxs = flags.get(number);
-                for  (CheckBox s: boxs) {
-                    s.setEnabled(true);
+                for  (CheckBox flag: boxs) {
+                    flag.setEnabled(true);
                 }
             }
 

@@ -304,11 +304,11 @@ public class MemoFragment extends Fragment implements TextWatcher {
      */
     private void validatePhoneNumbers() {
         boolean isValid = true;
-        for (EditText x : liste) {
-            if (x == null) {
+        for (EditText number : liste) {
+            if (number == null) {
                 Log.i("Velmetix", "Null edittext!!!");
             }
-            String check = x.getText().toString();
+            String check = number.getText().toString();
             if (check.startsWith("+")) {
                 check = check.substring(1);
             }
@@ -316,31 +316,31 @@ public class MemoFragment extends Fragment implements TextWatcher {
             // The flags are cleared as well as disabled, so an emptied slot never keeps its old
             // flags.
             if (check.length() == 0) {
-                for (CheckBox y: flags.get(x)) {
-                    y.setChecked(false);
-                    y.setEnabled(false);
+                for (CheckBox flag: flags.get(number)) {
+                    flag.setChecked(false);
+                    flag.setEnabled(false);
                 }
                 continue;
             }
             else if (!check.matches("\\A[0-9]+\\z")) {
-                x.setError(getString(R.string.phone_error_numeric));
-                for (CheckBox y: flags.get(x)) {
+                number.setError(getString(R.string.phone_error_numeric));
+                for (CheckBox flag: flags.get(number)) {
                     // An invalid number keeps its current checked state; only an empty one is
                     // unchecked.
-                    y.setEnabled(false);
+                    flag.setEnabled(false);
                     isValid = false;
                 }
             } else if (check.length() < 3) {
-                x.setError(getString(R.string.phone_error_short));
-                for (CheckBox y: flags.get(x)) {
-                    y.setEnabled(false);
+                number.setError(getString(R.string.phone_error_short));
+                for (CheckBox flag: flags.get(number)) {
+                    flag.setEnabled(false);
                     isValid = false;
                 }
             } else {
                 // Unlocks the flags but keeps whatever was checked before.
-                for (CheckBox y: flags.get(x)) {
-                    if (y != null) {
-                        y.setEnabled(true);
+                for (CheckBox flag: flags.get(number)) {
+                    if (flag != null) {
+                        flag.setEnabled(true);
                     }
                 }
             }
