@@ -112,7 +112,7 @@ public class PasswordFragment extends Fragment {
         } else {
             ((TextView)getView().findViewById(R.id.inp_pass_2)).setText("Rehberden Ekle");
         }
-        ((EditText)getView().findViewById(R.id.inp_pass_3)).setText(String.format("%s", ma.tekct_number));
+        ((EditText)getView().findViewById(R.id.inp_pass_3)).setText(ma.tekct_number);
         getView().findViewById(R.id.btn_pass_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -204,7 +204,7 @@ public class PasswordFragment extends Fragment {
                         // This runs after the text change above has triggered the validator.
                         // tekct_number therefore ends as the picked number whatever the validator
                         // decided.
-                        ma.tekct_number = String.format("%s", ma.tekct_phonebook_number);
+                        ma.tekct_number = ma.tekct_phonebook_number;
 
                         Log.d("Velmetix",
                                 String.format("Name:%s,Number:%s",
